@@ -1156,6 +1156,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * mapper: a new instance from androidx.databinding.library.baseAdapters.
    */
   @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId, null);
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // The capacity of 1 matches the single add below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
