@@ -36,6 +36,7 @@ import com.lanvaria.pgo54955240.splash.model.PurposeOfVisit;
 import com.razorpay.Checkout;
 
 import java.text.SimpleDateFormat;
+import java.util.List;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -92,7 +93,8 @@ public class BookNowGuestDetailsActivity extends PGOActivity {
         // Every change of the self/others chip resets the form. Self copies name, mobile and email
         // from the stored profile and locks name and mobile. Any other state, including no chip
         // checked, clears guest one for manual entry. Guests two and three are always cleared.
-        bookNowGDetailsBinding.cgBookFor.setOnCheckedStateChangeListener((group, checkedIds) -> {
+        bookNowGDetailsBinding.cgBookFor.setOnCheckedChangeListener((group, checkedId) -> {
+            List<Integer> checkedIds = group.getCheckedChipIds();
             if (checkedIds.size() > 0 && checkedIds.get(0) == bookNowGDetailsBinding.cbSelf.getId()) {
                 bookNowGDetailsBinding.etGOneAge.setText("");
                 bookNowGDetailsBinding.etGOneAge.setEnabled(true);

@@ -135,7 +135,8 @@ public class BookNowRoomDetailsActivity extends PGOActivity implements CompoundB
     private void setViewListeners() {
         // Switching between daily and monthly resets check-in to today and clamps the duration to
         // the new mode's maximum.
-        bookRoomDetailsBinding.cgBookingType.setOnCheckedStateChangeListener((group, checkedIds) -> {
+        bookRoomDetailsBinding.cgBookingType.setOnCheckedChangeListener((group, checkedId) -> {
+            List<Integer> checkedIds = group.getCheckedChipIds();
             // An empty duration is set to "1" first, so the parseInt calls below always get a
             // number.
             if (TextUtils.isEmpty(bookRoomDetailsBinding.etDuration.getText())) {

@@ -79,6 +79,11 @@ public class ActivityViewTicketsBindingImpl extends ActivityViewTicketsBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There is nothing to bind locally. Clearing the flags ends the pending state, and the
         // loading screen is then rebound.

@@ -22,10 +22,10 @@ public class DialogAvailabilityBindingImpl extends DialogAvailabilityBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The four checkboxes have ids but no expressions. They sit in slots 24 to 27, so
         // mapBindings needs 28 slots.
-        sViewsWithIds.put(R.id.chkFour, 24);
-        sViewsWithIds.put(R.id.chkThree, 25);
-        sViewsWithIds.put(R.id.chkTwo, 26);
-        sViewsWithIds.put(R.id.chkOne, 27);
+        sViewsWithIds.put(R.id.cb_avail, 24);
+        sViewsWithIds.put(R.id.cb_avail_two, 25);
+        sViewsWithIds.put(R.id.cb_avail_three, 26);
+        sViewsWithIds.put(R.id.cb_avail_four, 27);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -74,6 +74,18 @@ public class ItemNotificationsBindingImpl extends ItemNotificationsBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (30 == variableId) {
+      setNotification((NotificationMessage) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setNotification(@Nullable NotificationMessage Notification) {
     this.mNotification = Notification;
     synchronized(this) {

@@ -112,6 +112,18 @@ public class ItemPgoCloudStaysBindingImpl extends ItemPgoCloudStaysBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (34 == variableId) {
+      setPgoCloudAreas((AreasModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setPgoCloudAreas(@Nullable AreasModel PgoCloudAreas) {
     this.mPgoCloudAreas = PgoCloudAreas;
     synchronized(this) {

@@ -83,6 +83,18 @@ public class ItemPromoCouponsBindingImpl extends ItemPromoCouponsBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (38 == variableId) {
+      setPromoCoupons((PromoCouponsModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setPromoCoupons(@Nullable PromoCouponsModel PromoCoupons) {
     this.mPromoCoupons = PromoCoupons;
     synchronized(this) {

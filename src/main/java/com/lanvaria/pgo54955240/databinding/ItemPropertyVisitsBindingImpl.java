@@ -93,6 +93,18 @@ public class ItemPropertyVisitsBindingImpl extends ItemPropertyVisitsBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (61 == variableId) {
+      setVisitData((VisitDataModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setVisitData(@Nullable VisitDataModel VisitData) {
     this.mVisitData = VisitData;
     synchronized(this) {

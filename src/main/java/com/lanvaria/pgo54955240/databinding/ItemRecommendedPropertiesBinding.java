@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -34,4 +35,6 @@ public abstract class ItemRecommendedPropertiesBinding extends ViewDataBinding {
     this.ivSearchImage = ivSearchImage;
     this.tvName = tvName;
   }
+
+  public abstract void setRecommended(@Nullable RecommendedPropertiesModel recommended);
 }

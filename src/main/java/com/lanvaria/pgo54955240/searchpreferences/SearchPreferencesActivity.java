@@ -130,7 +130,8 @@ public class SearchPreferencesActivity extends PGOActivity {
         searchPreferencesBinding.chipResidential.setChecked(true);
         searchPreferencesBinding.layoutTenantType.setVisibility(VISIBLE);
         searchPreferencesBinding.layoutCommercial.setVisibility(GONE);
-        searchPreferencesBinding.cgRentalTypes.setOnCheckedStateChangeListener((group, checkedIds) -> {
+        searchPreferencesBinding.cgRentalTypes.setOnCheckedChangeListener((group, checkedId) -> {
+            List<Integer> checkedIds = group.getCheckedChipIds();
             // An empty selection also falls into the commercial branch.
             if (checkedIds.size() > 0 && checkedIds.get(0) == R.id.chip_residential) {
                 searchPreferencesBinding.layoutTenantType.setVisibility(VISIBLE);

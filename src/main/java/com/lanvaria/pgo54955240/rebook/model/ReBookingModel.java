@@ -158,7 +158,7 @@ public class ReBookingModel implements Parcelable {
         return securityDepositInfo != null ? securityDepositInfo : "";
     }
 
-    public List getAvailableRoomTypeModels() {
+    public List<AvailableRoomTypeModel> getAvailableRoomTypeModels() {
         return availableRoomTypeModels;
     }
 

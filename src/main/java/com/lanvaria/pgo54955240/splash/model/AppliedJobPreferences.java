@@ -1,4 +1,4 @@
-package com.lanvaria.pgo54955240.splash;
+package com.lanvaria.pgo54955240.splash.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;

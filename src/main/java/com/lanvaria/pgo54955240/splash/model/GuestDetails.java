@@ -1,4 +1,4 @@
-package com.lanvaria.pgo54955240.splash;
+package com.lanvaria.pgo54955240.splash.model;
 
 import android.content.Context;
 import android.os.Parcel;
@@ -108,6 +108,10 @@ public class GuestDetails implements Parcelable {
     @SerializedName("referral_data")
     private GuestOffersModel guestOffersModel;
 
+    @Expose
+    @SerializedName("can_show_booking_requests")
+    private boolean canShowBookingRequests;
+
     public GuestDetails() {
     }
 
@@ -142,6 +146,7 @@ public class GuestDetails implements Parcelable {
         walletBalance = in.readFloat();
         guestOffersModel = in.readParcelable(GuestOffersModel.class.getClassLoader());
         noReferralsMsg = in.readString();
+        canShowBookingRequests = in.readByte() != 0;
     }
 
     @Override
@@ -173,6 +178,7 @@ public class GuestDetails implements Parcelable {
         dest.writeFloat(walletBalance);
         dest.writeParcelable(guestOffersModel, flags);
         dest.writeString(noReferralsMsg);
+        dest.writeByte((byte) (canShowBookingRequests ? 1 : 0));
     }
 
     public static final Creator<GuestDetails> CREATOR = new Creator<GuestDetails>() {
@@ -287,5 +293,9 @@ public class GuestDetails implements Parcelable {
 
     public String getNoReferralsMsg() {
         return noReferralsMsg;
+    }
+
+    public boolean isCanShowBookingRequests() {
+        return canShowBookingRequests;
     }
 }

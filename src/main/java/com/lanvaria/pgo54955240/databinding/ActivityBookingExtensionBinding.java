@@ -1,0 +1,107 @@
+package com.lanvaria.pgo54955240.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.lanvaria.pgo54955240.extension.model.BookingExtensionModel;
+import com.lanvaria.pgo54955240.main.bookings.model.SingleBookingModel;
+
+/**
+ * Views of the booking extension screen, the bound BookingExtensionModel and the booking being
+ * extended.
+ */
+public abstract class ActivityBookingExtensionBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnChange;
+
+  @NonNull
+  public final Button btnContinue;
+
+  @NonNull
+  public final LinearLayout btnLayout;
+
+  @NonNull
+  public final ChipGroup chipRoomType;
+
+  @NonNull
+  public final TextInputEditText etDuration;
+
+  @NonNull
+  public final LoadingScreenBinding layoutLoading;
+
+  @NonNull
+  public final LinearLayout layoutNoRooms;
+
+  @NonNull
+  public final LinearLayout layoutRoomType;
+
+  @NonNull
+  public final LinearLayout layoutRoomTypeMessage;
+
+  @NonNull
+  public final ScrollView layoutScroll;
+
+  @NonNull
+  public final TextInputLayout tilDuration;
+
+  @NonNull
+  public final TextView tvCheckIn;
+
+  @NonNull
+  public final TextView tvCheckOut;
+
+  @NonNull
+  public final TextView tvFinalPrice;
+
+  @NonNull
+  public final TextView tvNoRooms;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @Bindable
+  protected BookingExtensionModel mExtension;
+
+  @Bindable
+  protected SingleBookingModel mBookingDetails;
+
+  protected ActivityBookingExtensionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnChange, Button btnContinue, LinearLayout btnLayout, ChipGroup chipRoomType,
+      TextInputEditText etDuration, LoadingScreenBinding layoutLoading, LinearLayout layoutNoRooms,
+      LinearLayout layoutRoomType, LinearLayout layoutRoomTypeMessage, ScrollView layoutScroll,
+      TextInputLayout tilDuration, TextView tvCheckIn, TextView tvCheckOut, TextView tvFinalPrice,
+      TextView tvNoRooms, TextView tvPrice) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnChange = btnChange;
+    this.btnContinue = btnContinue;
+    this.btnLayout = btnLayout;
+    this.chipRoomType = chipRoomType;
+    this.etDuration = etDuration;
+    this.layoutLoading = layoutLoading;
+    this.layoutNoRooms = layoutNoRooms;
+    this.layoutRoomType = layoutRoomType;
+    this.layoutRoomTypeMessage = layoutRoomTypeMessage;
+    this.layoutScroll = layoutScroll;
+    this.tilDuration = tilDuration;
+    this.tvCheckIn = tvCheckIn;
+    this.tvCheckOut = tvCheckOut;
+    this.tvFinalPrice = tvFinalPrice;
+    this.tvNoRooms = tvNoRooms;
+    this.tvPrice = tvPrice;
+  }
+
+  public abstract void setExtension(@Nullable BookingExtensionModel extension);
+
+  public abstract void setBookingDetails(@Nullable SingleBookingModel bookingDetails);
+}

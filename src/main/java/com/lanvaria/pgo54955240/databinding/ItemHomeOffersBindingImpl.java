@@ -1,0 +1,140 @@
+package com.lanvaria.pgo54955240.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds a GuestOffersModel: the image through loadSingleImage, then the title and the description.
+ */
+public class ItemHomeOffersBindingImpl extends ItemHomeOffersBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final androidx.cardview.widget.CardView mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+
+    public ItemHomeOffersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ItemHomeOffersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setGuestOffers((com.lanvaria.pgo54955240.offers.GuestOffersModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setGuestOffers(@Nullable com.lanvaria.pgo54955240.offers.GuestOffersModel GuestOffers) {
+        this.mGuestOffers = GuestOffers;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(22);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String guestOffersImageUrl = null;
+        java.lang.String guestOffersTitle = null;
+        java.lang.String guestOffersDescription = null;
+        com.lanvaria.pgo54955240.offers.GuestOffersModel guestOffers = mGuestOffers;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (guestOffers != null) {
+                    // read guestOffers.imageUrl
+                    guestOffersImageUrl = guestOffers.getImageUrl();
+                    // read guestOffers.title
+                    guestOffersTitle = guestOffers.getTitle();
+                    // read guestOffers.description
+                    guestOffersDescription = guestOffers.getDescription();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.lanvaria.pgo54955240.common.BindingAdapters.loadSingleImage(this.mboundView1, guestOffersImageUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, guestOffersTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, guestOffersDescription);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): guestOffers
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

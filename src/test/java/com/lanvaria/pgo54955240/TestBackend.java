@@ -1,0 +1,82 @@
+package com.lanvaria.pgo54955240;
+
+import android.os.Looper;
+
+import com.lanvaria.pgo54955240.network.Constants;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import pgo.backend.BackendServer;
+
+/**
+ * Starts the backend stand-in on a free port for a test class and points the app's base URL at it.
+ */
+public class TestBackend extends ExternalResource {
+
+    private BackendServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = BackendServer.start(0);
+        System.setProperty(Constants.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty(Constants.BASE_URL_PROPERTY);
+    }
+
+    public BackendServer server() {
+        return server;
+    }
+
+    /** The OTP of the last SMS the backend sent. */
+    public String lastOtp() {
+        String sms = server.sentSms().get(server.sentSms().size() - 1);
+        return sms.replaceAll("\\D+", " ").trim().replaceAll(".* ", "");
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive from a background thread). */
+    public static void awaitMain(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the main thread");
+            }
+            ShadowLooper.shadowMainLooper().idle();
+            if (!condition.getAsBoolean()) {
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        ShadowLooper.shadowMainLooper().idle();
+    }
+
+    /**
+     * Runs the main looper until the supplier gives a value or the activity finishes, for at most
+     * the given time.
+     */
+    public static void awaitScreen(android.app.Activity activity, java.util.function.Supplier<?> next, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (next.get() == null && !activity.isFinishing() && System.currentTimeMillis() < end) {
+            ShadowLooper.shadowMainLooper().idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.shadowMainLooper().idle();
+    }
+
+    public static boolean onMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+}
