@@ -38,6 +38,7 @@ public final class BackendServer {
         Router router = new Router();
         FileRoutes.register(router, store);
         AuthRoutes.register(router, store, backend.baseUrl);
+        MastersRoutes.register(router);
         httpServer.createContext("/", router::dispatch);
         httpServer.setExecutor(null);
         httpServer.start();

@@ -71,6 +71,26 @@ final class Store {
         }
     }
 
+    /**
+     * Adds the collections of another seed file on the class path (an area's own data) to the
+     * store; a collection that exists already gets the file's records appended.
+     */
+    void addSeed(String resource) throws IOException {
+        try (InputStream in = Store.class.getResourceAsStream(resource)) {
+            if (in == null) {
+                throw new IOException(resource + " is not on the class path");
+            }
+            JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
+                if (entry.getValue().isJsonArray()) {
+                    list(entry.getKey()).addAll(entry.getValue().getAsJsonArray());
+                } else if (!entry.getKey().equals("_comment")) {
+                    data.add(entry.getKey(), entry.getValue());
+                }
+            }
+        }
+    }
+
     /** A named collection of records (created empty when the seed has none). */
     JsonArray list(String name) {
         if (!data.has(name)) {

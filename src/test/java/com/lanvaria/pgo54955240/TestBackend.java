@@ -2,11 +2,21 @@ package com.lanvaria.pgo54955240;
 
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lanvaria.pgo54955240.common.SessionManager;
 import com.lanvaria.pgo54955240.network.Constants;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import pgo.backend.BackendServer;
@@ -38,6 +48,38 @@ public class TestBackend extends ExternalResource {
     public String lastOtp() {
         String sms = server.sentSms().get(server.sentSms().size() - 1);
         return sms.replaceAll("\\D+", " ").trim().replaceAll(".* ", "");
+    }
+
+    /** The seed's known guest. */
+    public static final String SEED_GUEST_MOBILE = "9876543210";
+
+    /**
+     * Signs the seed guest in on the backend (verify mobile, then the OTP of its SMS) and keeps the
+     * session and guest details in SessionManager as the OTP screen does. Returns the access token.
+     */
+    public String signIn() throws IOException {
+        JsonObject otp = post(Constants.getInstance().getVerifyMobileUrl(), "{\"mobile\":\"" + SEED_GUEST_MOBILE + "\",\"is_resend\":false}");
+        JsonObject verified = post(Constants.getInstance().getVerifyOtpUrl()
+                .replace(":url_id", otp.get("url_id").getAsString()).replace(":otp", lastOtp()), "");
+        JsonObject guestDetails = verified.getAsJsonObject("guest_details");
+        String token = guestDetails.get("access_token").getAsString();
+        SessionManager sessionManager = new SessionManager(RuntimeEnvironment.getApplication());
+        sessionManager.storeGuestDetails(guestDetails.toString());
+        sessionManager.createSession(token);
+        return token;
+    }
+
+    private static JsonObject post(String url, String body) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     /** Runs the main looper until the condition holds (answers arrive from a background thread). */
