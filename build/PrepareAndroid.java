@@ -64,6 +64,8 @@ public class PrepareAndroid {
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
 
+        writeBuildConfig(gen);
+
         Map<String, String> appValues = new HashMap<>();
         for (String line : Files.readAllLines(symbols.resolve("R.txt"))) {
             String[] f = line.split(" ", 4);
@@ -179,6 +181,23 @@ public class PrepareAndroid {
         sb.append("</resources>\n");
         Files.createDirectories(ids.resolve("values"));
         Files.writeString(ids.resolve("values/ids.xml"), sb.toString());
+    }
+
+    /** The app's BuildConfig, as an Android build makes it from the manifest (libraries such as Razorpay read it). */
+    static void writeBuildConfig(Path gen) throws IOException {
+        String manifest = Files.readString(base.resolve("src/main/AndroidManifest.xml"), StandardCharsets.UTF_8);
+        String pkg = manifestPackage(base.resolve("src/main/AndroidManifest.xml"));
+        Matcher code = Pattern.compile("android:versionCode=\"(\\d+)\"").matcher(manifest);
+        Matcher name = Pattern.compile("android:versionName=\"([^\"]*)\"").matcher(manifest);
+        String source = "package " + pkg + ";\n\npublic final class BuildConfig {\n"
+                + "    public static final boolean DEBUG = false;\n"
+                + "    public static final String APPLICATION_ID = \"" + pkg + "\";\n"
+                + "    public static final String BUILD_TYPE = \"release\";\n"
+                + "    public static final int VERSION_CODE = " + (code.find() ? code.group(1) : "1") + ";\n"
+                + "    public static final String VERSION_NAME = \"" + (name.find() ? name.group(1) : "") + "\";\n}\n";
+        Path out = gen.resolve(pkg.replace('.', '/') + "/BuildConfig.java");
+        Files.createDirectories(out.getParent());
+        Files.writeString(out, source);
     }
 
     static String manifestPackage(Path manifest) throws IOException {

@@ -39,6 +39,13 @@ public final class BackendServer {
         FileRoutes.register(router, store);
         AuthRoutes.register(router, store, backend.baseUrl);
         MastersRoutes.register(router);
+        SearchRoutes.register(router, store);
+        TicketRoutes.register(router, store);
+        BusinessAdRoutes.register(router, store);
+        ExtrasRoutes.register(router, store);
+        RentalAdRoutes.register(router, store, backend.baseUrl);
+        ShellRoutes.register(router, store, backend.baseUrl);
+        BookingRoutes.register(router, store);
         httpServer.createContext("/", router::dispatch);
         httpServer.setExecutor(null);
         httpServer.start();

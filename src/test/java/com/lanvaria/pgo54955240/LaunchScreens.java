@@ -3,10 +3,6 @@ package com.lanvaria.pgo54955240;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +24,7 @@ public class LaunchScreens {
 
     @Test
     public void launch() throws Exception {
+        TestBackend.initFirebase();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
@@ -45,24 +42,8 @@ public class LaunchScreens {
     static void print(Activity activity) {
         System.out.println("=== " + activity.getClass().getSimpleName()
                 + (activity.getTitle() != null ? " (" + activity.getTitle() + ")" : ""));
-        print(activity.getWindow().getDecorView(), "  ");
-    }
-
-    private static void print(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof EditText) {
-            EditText editText = (EditText) view;
-            System.out.println(indent + "[field] " + editText.getText() + (editText.getHint() != null ? " (hint: " + editText.getHint() + ")" : ""));
-        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(indent + (view.isClickable() ? "[button] " : "") + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                print(group.getChildAt(i), indent);
-            }
+        for (String line : TestBackend.screenText(activity.getWindow().getDecorView()).split("\n")) {
+            System.out.println("  " + line);
         }
     }
 }

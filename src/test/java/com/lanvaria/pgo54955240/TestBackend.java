@@ -2,6 +2,7 @@ package com.lanvaria.pgo54955240;
 
 import android.os.Looper;
 
+import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanvaria.pgo54955240.common.SessionManager;
@@ -30,6 +31,8 @@ public class TestBackend extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        resetViewModelFactory();
+        initFirebase();
         server = BackendServer.start(0);
         System.setProperty(Constants.BASE_URL_PROPERTY, server.baseUrl());
     }
@@ -38,6 +41,26 @@ public class TestBackend extends ExternalResource {
     protected void after() {
         server.stop();
         System.clearProperty(Constants.BASE_URL_PROPERTY);
+    }
+
+    /**
+     * Initialises Firebase as its content provider does on a device (Robolectric doesn't start the
+     * manifest's providers).
+     */
+    public static void initFirebase() {
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        }
+    }
+
+    /**
+     * Lifecycle keeps the first Application in a static factory; each Robolectric test has a new
+     * one, so the factory is dropped and made again for this test's Application.
+     */
+    private static void resetViewModelFactory() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     public BackendServer server() {
@@ -85,17 +108,16 @@ public class TestBackend extends ExternalResource {
     /** Runs the main looper until the condition holds (answers arrive from a background thread). */
     public static void awaitMain(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
+        // The condition is asked once a round, so it may consume what it finds.
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for the main thread");
             }
             ShadowLooper.shadowMainLooper().idle();
-            if (!condition.getAsBoolean()) {
-                try {
-                    Thread.sleep(5);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
             }
         }
         ShadowLooper.shadowMainLooper().idle();
@@ -116,6 +138,32 @@ public class TestBackend extends ExternalResource {
             }
         }
         ShadowLooper.shadowMainLooper().idle();
+    }
+
+    /** The texts of the visible views under the root, one per line (fields as "[field] text (hint)"). */
+    public static String screenText(android.view.View root) {
+        StringBuilder text = new StringBuilder();
+        collectText(root, text);
+        return text.toString();
+    }
+
+    private static void collectText(android.view.View view, StringBuilder text) {
+        if (view.getVisibility() != android.view.View.VISIBLE) {
+            return;
+        }
+        if (view instanceof android.widget.EditText) {
+            android.widget.EditText editText = (android.widget.EditText) view;
+            text.append("[field] ").append(editText.getText())
+                    .append(editText.getHint() != null ? " (hint: " + editText.getHint() + ")" : "").append('\n');
+        } else if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) {
+            text.append(view.isClickable() ? "[button] " : "").append(((android.widget.TextView) view).getText()).append('\n');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectText(group.getChildAt(i), text);
+            }
+        }
     }
 
     public static boolean onMainThread() {

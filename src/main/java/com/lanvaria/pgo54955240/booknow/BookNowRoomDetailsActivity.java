@@ -67,6 +67,8 @@ public class BookNowRoomDetailsActivity extends PGOActivity implements CompoundB
     MastersList mastersList;
 
     int selectedRoomTypePosition = 0, selectedAlternateDatePosition = 0;
+    // Indexes into getAvailableRoomTypes() of the room types the spinner lists, in spinner order.
+    List<Integer> roomTypeIndexes = new LinkedList<>();
     float selectedRoomPriceAfterDiscount;
     float selectedRoomFinalPrice;
     String selectedRoomDiscount = "";
@@ -119,8 +121,8 @@ public class BookNowRoomDetailsActivity extends PGOActivity implements CompoundB
         // Listeners are attached first, so the values set by setQueryCache go through the same
         // handlers.
         setViewListeners();
-        setQueryCache();
         setRoomType();
+        setQueryCache();
 
         //setting terms in the book now details screen
         bookRoomDetailsBinding.tvAdditionalInfo.setText(
@@ -389,6 +391,7 @@ public class BookNowRoomDetailsActivity extends PGOActivity implements CompoundB
                     propertyDetails.getAvailableRoomTypes().get(i).getDailyPrice().equalsIgnoreCase("0")) {
                 continue;
             }
+            roomTypeIndexes.add(i);
             roomsList.add(propertyDetails.getAvailableRoomTypes().get(i).getName()
                     .concat(" ")
                     .concat(propertyDetails.getAvailableRoomTypes().get(i).getCategory()));
@@ -396,13 +399,14 @@ public class BookNowRoomDetailsActivity extends PGOActivity implements CompoundB
 
         // Setting the adapter makes the spinner report its first item, which runs setNoOfRooms and
         // fills in the price.
+        selectedRoomTypePosition = roomTypeIndexes.isEmpty() ? 0 : roomTypeIndexes.get(0);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, roomsList);
         adapter.setDropDownViewResource(android.R.layout.simple_list_item_checked);
         bookRoomDetailsBinding.spRoomType.setAdapter(adapter);
         bookRoomDetailsBinding.spRoomType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                selectedRoomTypePosition = position;
+                selectedRoomTypePosition = roomTypeIndexes.get(position);
                 // The view passed here may not be a CheckedTextView. A failed cast is logged and
                 // selection carries on.
                 try {
@@ -512,7 +516,7 @@ public class BookNowRoomDetailsActivity extends PGOActivity implements CompoundB
         for (int i = 0; i < propertyDetails.getAvailableRoomTypes().size(); i++) {
             if (propertyDetails.getAvailableRoomTypes().get(i).getId() == alternateDatesModel.getRoomCategoryId()) {
                 selectedRoomTypePosition = i;
-                bookRoomDetailsBinding.spRoomType.setSelection(selectedRoomTypePosition, true);
+                bookRoomDetailsBinding.spRoomType.setSelection(roomTypeIndexes.indexOf(selectedRoomTypePosition), true);
                 break;
             }
         }

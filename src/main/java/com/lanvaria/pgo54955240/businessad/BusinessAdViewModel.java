@@ -26,16 +26,16 @@ import java.net.URLEncoder;
 
 /**
  * Sends business-ad requests through ServerRequest and routes each successful response, by request
- * type, into its own LiveData. Values are untyped, so observers cast them to the expected model.
+ * type, into its own LiveData. The payment values are untyped, so their observers cast them.
  */
 public class BusinessAdViewModel extends AndroidViewModel implements ServerResponseListener {
 
     private final Context context;
-    private final MutableLiveData businessAdStatusLiveData = new MutableLiveData();
-    private final MutableLiveData allBusinessAdsModelLiveData = new MutableLiveData();
+    private final MutableLiveData<BusinessAdStatus> businessAdStatusLiveData = new MutableLiveData<>();
+    private final MutableLiveData<AllBusinessAdsModel> allBusinessAdsModelLiveData = new MutableLiveData<>();
     private final MutableLiveData paymentStartedStatusLiveData = new MutableLiveData();
     private final MutableLiveData paymentUpdatedStatusLiveData = new MutableLiveData();
-    private final MutableLiveData delistStatusLiveData = new MutableLiveData();
+    private final MutableLiveData<DelistStatusModel> delistStatusLiveData = new MutableLiveData<>();
     /**
      * Request-type codes that getResponse matches on. They must stay distinct, or one response
      * would be parsed as another request's model.
@@ -158,7 +158,7 @@ public class BusinessAdViewModel extends AndroidViewModel implements ServerRespo
         }
     }
 
-    MutableLiveData getBusinessAdStatusLiveData() {
+    MutableLiveData<BusinessAdStatus> getBusinessAdStatusLiveData() {
         return businessAdStatusLiveData;
     }
 
@@ -170,11 +170,11 @@ public class BusinessAdViewModel extends AndroidViewModel implements ServerRespo
         return paymentUpdatedStatusLiveData;
     }
 
-    MutableLiveData getAllBusinessAdsModelLiveData() {
+    MutableLiveData<AllBusinessAdsModel> getAllBusinessAdsModelLiveData() {
         return allBusinessAdsModelLiveData;
     }
 
-    MutableLiveData getDelistStatusLiveData() {
+    MutableLiveData<DelistStatusModel> getDelistStatusLiveData() {
         return delistStatusLiveData;
     }
 }

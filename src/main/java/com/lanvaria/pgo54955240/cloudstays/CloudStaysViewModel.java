@@ -41,11 +41,11 @@ public class CloudStaysViewModel extends AndroidViewModel implements ServerRespo
     public final int I_AM_INTERESTED = 81;
     private final Context context;
 
-    private final MutableLiveData pgoCloudStaysLiveData;
+    private final MutableLiveData<PgoCloudStaysModel> pgoCloudStaysLiveData;
     private final MutableLiveData singlePropertyLiveData;
-    private final MutableLiveData favouriteLiveData;
-    private final MutableLiveData callNowModelLiveData;
-    private final MutableLiveData bookNowModelLiveData;
+    private final MutableLiveData<FavouriteStatusModel> favouriteLiveData;
+    private final MutableLiveData<CallNowModel> callNowModelLiveData;
+    private final MutableLiveData<BookNowModel> bookNowModelLiveData;
 
     public CloudStaysViewModel(@NonNull Application application) {
         super(application);
@@ -155,19 +155,19 @@ public class CloudStaysViewModel extends AndroidViewModel implements ServerRespo
         }
     }
 
-    public MutableLiveData getPgoCloudStaysLiveData() {
+    public MutableLiveData<PgoCloudStaysModel> getPgoCloudStaysLiveData() {
         return pgoCloudStaysLiveData;
     }
 
-    MutableLiveData getFavouriteLiveData() {
+    MutableLiveData<FavouriteStatusModel> getFavouriteLiveData() {
         return favouriteLiveData;
     }
 
-    public MutableLiveData getCallNowModelLiveData() {
+    public MutableLiveData<CallNowModel> getCallNowModelLiveData() {
         return callNowModelLiveData;
     }
 
-    public MutableLiveData getBookNowModelLiveData() {
+    public MutableLiveData<BookNowModel> getBookNowModelLiveData() {
         return bookNowModelLiveData;
     }
 }

@@ -24,14 +24,14 @@ import com.lanvaria.pgo54955240.network.ServerResponseListener;
 public class BookingExtensionViewModel extends AndroidViewModel implements ServerResponseListener {
     private Context context;
 
-    private MutableLiveData bookingExtensionModelLiveData = new MutableLiveData();
+    private MutableLiveData<BookingExtensionModel> bookingExtensionModelLiveData = new MutableLiveData<>();
     /**
      * These request-type tags route each response in getResponse, so the two values must stay
      * distinct.
      */
     public final int BOOKING_EXTENSION = 61;
     public final int EXTENSION_AVAILABILITY = 62;
-    private MutableLiveData availabilityResponseModelLiveData = new MutableLiveData();
+    private MutableLiveData<CheckAvailabilityStatusModel> availabilityResponseModelLiveData = new MutableLiveData<>();
 
 
     public BookingExtensionViewModel(@NonNull Application application) {
@@ -80,11 +80,11 @@ public class BookingExtensionViewModel extends AndroidViewModel implements Serve
         }
     }
 
-    public MutableLiveData getBookingExtensionModelLiveData() {
+    public MutableLiveData<BookingExtensionModel> getBookingExtensionModelLiveData() {
         return bookingExtensionModelLiveData;
     }
 
-    public MutableLiveData getAvailabilityResponseModelLiveData() {
+    public MutableLiveData<CheckAvailabilityStatusModel> getAvailabilityResponseModelLiveData() {
         return availabilityResponseModelLiveData;
     }
 

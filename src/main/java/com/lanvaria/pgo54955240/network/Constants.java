@@ -26,6 +26,10 @@ public class Constants {
 
     /* Sign in, profile and device */
 
+    public String getMastersUrl() {
+        return url("guest/masters");
+    }
+
     public String getVerifyMobileUrl() {
         return url("guest/verify-mobile");
     }
@@ -93,6 +97,10 @@ public class Constants {
 
     public String getAmigoUrl() {
         return url("amigo");
+    }
+
+    public String getFeedbackUrl() {
+        return url("feedback");
     }
 
     public String getPrimeMembershipDetailsUrl() {
@@ -271,6 +279,20 @@ public class Constants {
                 + "&razorpay_signature=:razorpay_signature");
     }
 
+    /* Reviews */
+
+    public String getPropertyReviewsUrl() {
+        return url("properties/:id/reviews");
+    }
+
+    public String getCreateReviewUrl() {
+        return url("reviews/create");
+    }
+
+    public String getDeleteReviewUrl() {
+        return url("reviews/:id/delete");
+    }
+
     /* Rental ads */
 
     public String getRentalAdSearchUrl() {
@@ -303,6 +325,10 @@ public class Constants {
 
     public String getRentalAdPaymentStartedUrl() {
         return url("guest/rental-ads/:id/payments/start?rental_ad_plan_id=:rental_ad_plan_id&gstin=:gstin");
+    }
+
+    public String getUploadRentalAdImageUrl() {
+        return url("guest/rental-ads/:id/images?prepend_text=:prepend_text");
     }
 
     public String getRentalAdPaymentUpdatedUrl() {
@@ -345,6 +371,10 @@ public class Constants {
 
     public String getSearchJobsUrl() {
         return url("jobs/search");
+    }
+
+    public String getJobDetailsUrl() {
+        return url("jobs/:id");
     }
 
     /* Tickets */

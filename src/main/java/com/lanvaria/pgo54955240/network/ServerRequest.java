@@ -7,7 +7,10 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.lanvaria.pgo54955240.common.PGOActivity;
 import com.lanvaria.pgo54955240.common.SessionManager;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -63,6 +66,7 @@ public class ServerRequest {
                 responseModel = read(connection, requestModel.getRequestType());
             } catch (IOException e) {
                 responseModel = new ResponseModel(false, NETWORK_ERROR, requestModel.getRequestType());
+                EventBus.getDefault().post(new PGOActivity.NetworkError(NETWORK_ERROR));
             }
             answer(listener, responseModel);
         });
@@ -99,6 +103,7 @@ public class ServerRequest {
                 responseModel = read(connection, requestType);
             } catch (IOException e) {
                 responseModel = new ResponseModel(false, NETWORK_ERROR, requestType);
+                EventBus.getDefault().post(new PGOActivity.NetworkError(NETWORK_ERROR));
             }
             answer(listener, responseModel);
         });

@@ -29,6 +29,9 @@ import com.lanvaria.pgo54955240.intro.GetOtpModel;
 import com.lanvaria.pgo54955240.main.MainActivity;
 import com.lanvaria.pgo54955240.splash.model.MastersList;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -381,5 +384,10 @@ public class OtpVerifyActivity extends PGOActivity {
     @Override
     public void onNetworkResponseError() {
         finish();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOtpReceived(SmsReceiver.OtpReceived otpReceived) {
+        activityOtpVerifyBinding.etLoginOtp.setText(otpReceived.getOtp());
     }
 }

@@ -8,6 +8,8 @@ import android.telephony.SmsMessage;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * A SMS Receiver class.
  **/
@@ -37,6 +39,7 @@ public class SmsReceiver extends BroadcastReceiver {
                             // all non-digits stripped, e.g. "Your OTP is 4821." becomes "4821".
                             if (sender.contains(FirebaseRemoteConfig.getInstance().getString("sms_header"))) {
                                 msgBody=msgBody.replaceAll("[^0-9]","");
+                                EventBus.getDefault().post(new OtpReceived(msgBody));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -46,6 +49,22 @@ public class SmsReceiver extends BroadcastReceiver {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+    }
+
+    /**
+     * Posted on the EventBus with the digits of an SMS from the OTP sender, for the OTP screen.
+     */
+    public static class OtpReceived {
+
+        private final String otp;
+
+        OtpReceived(String otp) {
+            this.otp = otp;
+        }
+
+        public String getOtp() {
+            return otp;
         }
     }
 }

@@ -33,10 +33,10 @@ public class BookingPaymentViewModel extends AndroidViewModel implements ServerR
      * Receives replies to request types 17, 63, 59 and 80, so an observer cannot tell from the
      * value alone which request produced it.
      */
-    private MutableLiveData bookingStatusLiveData = new MutableLiveData();
+    private MutableLiveData<BookingStatusModel> bookingStatusLiveData = new MutableLiveData<>();
     private MutableLiveData promoCodeStatusLiveData = new MutableLiveData();
-    private MutableLiveData paymentUpdatedStatusLiveData = new MutableLiveData();
-    private MutableLiveData checkAvailabilityStatusLiveData = new MutableLiveData();
+    private MutableLiveData<PaymentUpdatedStatus> paymentUpdatedStatusLiveData = new MutableLiveData<>();
+    private MutableLiveData<CheckAvailabilityStatusModel> checkAvailabilityStatusLiveData = new MutableLiveData<>();
 
     public BookingPaymentViewModel(@NonNull Application application) {
         super(application);
@@ -171,15 +171,15 @@ public class BookingPaymentViewModel extends AndroidViewModel implements ServerR
     /**
      * This returns the mutable instance itself, so callers can also set values on it.
      */
-    public MutableLiveData getBookingStatusLiveData() {
+    public MutableLiveData<BookingStatusModel> getBookingStatusLiveData() {
         return bookingStatusLiveData;
     }
 
-    public MutableLiveData getPaymentUpdatedStatusLiveData() {
+    public MutableLiveData<PaymentUpdatedStatus> getPaymentUpdatedStatusLiveData() {
         return paymentUpdatedStatusLiveData;
     }
 
-    public MutableLiveData getCheckAvailabilityStatusLiveData() {
+    public MutableLiveData<CheckAvailabilityStatusModel> getCheckAvailabilityStatusLiveData() {
         return checkAvailabilityStatusLiveData;
     }
 }

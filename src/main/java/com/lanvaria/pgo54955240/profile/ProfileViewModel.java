@@ -34,8 +34,8 @@ public class ProfileViewModel extends AndroidViewModel implements ServerResponse
     public  final int UPDATE_PROFILE_PIC = 11;
 
     private Context context;
-    private MutableLiveData verifiedUserModelMutableLiveData;
-    private MutableLiveData updateProfilePicLiveData;
+    private MutableLiveData<VerifiedUserModel> verifiedUserModelMutableLiveData;
+    private MutableLiveData<UpdateProfilePic> updateProfilePicLiveData;
     private MutableLiveData logoutStatusMutableLiveData;
 
     public ProfileViewModel(@NonNull Application application) {
@@ -113,11 +113,11 @@ public class ProfileViewModel extends AndroidViewModel implements ServerResponse
         }
     }
 
-    MutableLiveData getVerifiedUserLiveData() {
+    MutableLiveData<VerifiedUserModel> getVerifiedUserLiveData() {
         return verifiedUserModelMutableLiveData;
     }
 
-    MutableLiveData getUpdateProfilePicLiveData(){
+    MutableLiveData<UpdateProfilePic> getUpdateProfilePicLiveData(){
         return updateProfilePicLiveData;
     }
 

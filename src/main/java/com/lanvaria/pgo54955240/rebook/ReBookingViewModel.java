@@ -24,8 +24,8 @@ import com.lanvaria.pgo54955240.rebook.model.ReBookingModel;
 public class ReBookingViewModel extends AndroidViewModel implements ServerResponseListener {
 
     private Context context;
-    private MutableLiveData reBookingModelMutableLiveData = new MutableLiveData();
-    private MutableLiveData availabilityResponseModelLiveData = new MutableLiveData();
+    private MutableLiveData<ReBookingModel> reBookingModelMutableLiveData = new MutableLiveData<>();
+    private MutableLiveData<CheckAvailabilityStatusModel> availabilityResponseModelLiveData = new MutableLiveData<>();
 
     /**
      * getResponse compares the returned request type against these two codes to pick the Gson
@@ -85,11 +85,11 @@ public class ReBookingViewModel extends AndroidViewModel implements ServerRespon
         }
     }
 
-    public MutableLiveData getReBookingLiveData() {
+    public MutableLiveData<ReBookingModel> getReBookingLiveData() {
         return reBookingModelMutableLiveData;
     }
 
-    public MutableLiveData getAvailabilityResponseLiveData() {
+    public MutableLiveData<CheckAvailabilityStatusModel> getAvailabilityResponseLiveData() {
         return availabilityResponseModelLiveData;
     }
 }

@@ -160,7 +160,8 @@ public class RentalAdMapActivity
 
                             // This move is not a gesture, so the idle listener will not geocode it
                             // again; addressConfirmation runs directly below instead.
-                            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(place.getLatLng(), 17));
+                            if (mMap != null)
+                                mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(place.getLatLng(), 17));
                             Location location = new Location("gps");
                             location.setLatitude(place.getLatLng().latitude);
                             location.setLongitude(place.getLatLng().longitude);

@@ -32,12 +32,12 @@ import java.net.URLEncoder;
  */
 public class RentalAdViewModel extends AndroidViewModel implements ServerResponseListener {
 
-    private final MutableLiveData rentalAdStatusLiveData = new MutableLiveData();
-    private final MutableLiveData allRentalAdsLiveData = new MutableLiveData();
-    private final MutableLiveData delistStatusLiveData = new MutableLiveData();
-    private final MutableLiveData paymentStartedStatusLiveData = new MutableLiveData();
-    private final MutableLiveData paymentUpdatedStatusLiveData = new MutableLiveData();
-    private final MutableLiveData singleRentalLiveData = new MutableLiveData();
+    private final MutableLiveData<RentalAdSubmitStatus> rentalAdStatusLiveData = new MutableLiveData<>();
+    private final MutableLiveData<AllRentalAdsModel> allRentalAdsLiveData = new MutableLiveData<>();
+    private final MutableLiveData<DelistStatusModel> delistStatusLiveData = new MutableLiveData<>();
+    private final MutableLiveData<PaymentStartedStatus> paymentStartedStatusLiveData = new MutableLiveData<>();
+    private final MutableLiveData<PaymentUpdatedStatus> paymentUpdatedStatusLiveData = new MutableLiveData<>();
+    private final MutableLiveData<SingleRentalAd> singleRentalLiveData = new MutableLiveData<>();
 
 
     /**
@@ -191,27 +191,27 @@ public class RentalAdViewModel extends AndroidViewModel implements ServerRespons
             Toast.makeText(context, responseModel.getPayload(), Toast.LENGTH_LONG).show();
     }
 
-    public MutableLiveData getSingleRentalLiveData() {
+    public MutableLiveData<SingleRentalAd> getSingleRentalLiveData() {
         return singleRentalLiveData;
     }
 
-    MutableLiveData getRentalAdStatusLiveData() {
+    MutableLiveData<RentalAdSubmitStatus> getRentalAdStatusLiveData() {
         return rentalAdStatusLiveData;
     }
 
-    MutableLiveData getAllRentalAdsLiveData() {
+    MutableLiveData<AllRentalAdsModel> getAllRentalAdsLiveData() {
         return allRentalAdsLiveData;
     }
 
-    MutableLiveData getDelistStatusLiveData() {
+    MutableLiveData<DelistStatusModel> getDelistStatusLiveData() {
         return delistStatusLiveData;
     }
 
-    MutableLiveData getPaymentStartedStatusLiveData() {
+    MutableLiveData<PaymentStartedStatus> getPaymentStartedStatusLiveData() {
         return paymentStartedStatusLiveData;
     }
 
-    MutableLiveData getPaymentUpdatedStatusLiveData() {
+    MutableLiveData<PaymentUpdatedStatus> getPaymentUpdatedStatusLiveData() {
         return paymentUpdatedStatusLiveData;
     }
 }

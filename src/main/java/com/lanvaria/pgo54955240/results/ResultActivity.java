@@ -127,7 +127,6 @@ public class ResultActivity extends PGOActivity implements ResultsListClickInter
                 loadMoreData=true;
                 ArrayList propertiesModelArrayList = new ArrayList();
                 propertiesModelArrayList.addAll(searchResultsModel.getPropertiesList());
-                searchResultsList.addAll(searchResultsModel.getPropertiesList());
                 searchResultsAdapter.loadMoreData(propertiesModelArrayList);
             }else
                 loadMoreData = false;
@@ -521,13 +520,13 @@ public class ResultActivity extends PGOActivity implements ResultsListClickInter
                     }
 
                     @Override
-                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(int errorCode) {
                         // The previous banner ad failed to load. Call this method again to load
                         // the next ad in the items list.
                         String error =
                                 String.format(
-                                        "domain: %s, code: %d, message: %s",
-                                        loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage());
+                                        "code: %d",
+                                        errorCode);
                         // Failure still moves on to the next slot, so one failed ad does not stop
                         // the ads after it from loading.
                         loadBannerAd((int) (index + firebaseRemoteConfig.getLong("results_list_ad_interval")));

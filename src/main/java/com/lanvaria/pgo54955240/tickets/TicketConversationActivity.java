@@ -29,8 +29,6 @@ public class TicketConversationActivity extends PGOActivity {
     private ActivityTicketConversationBinding ticketConversationBinding;
     private TicketConversationViewModel ticketConversationViewModel;
 
-    int counter = 1;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -111,9 +109,6 @@ public class TicketConversationActivity extends PGOActivity {
             submitConversationModel.setFeedback(ticketConversationBinding.etMessage.getText().toString().trim());
             submitConversationModel.setBookingId(getIntent().getStringExtra("booking_id"));
 
-            if(counter%2 == 0)
-                submitConversationModel.setNotByGuest(true);
-            counter++;
             ticketConversationViewModel.submitConversation(submitConversationModel);
         }
     }

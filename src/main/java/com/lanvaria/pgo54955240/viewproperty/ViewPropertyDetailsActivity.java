@@ -279,6 +279,7 @@ public class ViewPropertyDetailsActivity extends PGOActivity implements OnDialog
                         // A marker for a different property reloads this screen in place with the
                         // from-QR flag 0. The same property is ignored.
                         if(!propertyId.equalsIgnoreCase(data.getStringExtra("property_id"))) {
+                            propertyId = data.getStringExtra("property_id");
                             viewPropertyBinding.layoutViewProperty.setVisibility(View.GONE);
                             viewPropertyBinding.btnBookNowSingle.setVisibility(View.GONE);
                             viewPropertyBinding.layoutLoading.getRoot().setVisibility(View.VISIBLE);

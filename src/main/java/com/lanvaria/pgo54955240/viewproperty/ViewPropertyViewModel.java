@@ -26,11 +26,11 @@ import com.lanvaria.pgo54955240.viewproperty.model.SinglePropertyModel;
  */
 public class ViewPropertyViewModel extends AndroidViewModel implements ServerResponseListener {
 
-    private final MutableLiveData singlePropertyMutableLiveData;
-    private final MutableLiveData favouriteLiveData;
-    private final MutableLiveData rentalAdsModelLiveData;
-    private final MutableLiveData callNowModelLiveData;
-    private final MutableLiveData bookNowModelLiveData;
+    private final MutableLiveData<SinglePropertyModel> singlePropertyMutableLiveData;
+    private final MutableLiveData<FavouriteStatusModel> favouriteLiveData;
+    private final MutableLiveData<RentalAdsModel> rentalAdsModelLiveData;
+    private final MutableLiveData<CallNowModel> callNowModelLiveData;
+    private final MutableLiveData<BookNowModel> bookNowModelLiveData;
 
     private final Context context;
     /**
@@ -282,23 +282,23 @@ public class ViewPropertyViewModel extends AndroidViewModel implements ServerRes
     /**
      * These getters hand out the MutableLiveData itself, so a caller can also post to it.
      */
-    MutableLiveData getPropertyDetails() {
+    MutableLiveData<SinglePropertyModel> getPropertyDetails() {
         return singlePropertyMutableLiveData;
     }
 
-    MutableLiveData getFavouriteLiveData() {
+    MutableLiveData<FavouriteStatusModel> getFavouriteLiveData() {
         return favouriteLiveData;
     }
 
-    public MutableLiveData getRentalAdsModelLiveData() {
+    public MutableLiveData<RentalAdsModel> getRentalAdsModelLiveData() {
         return rentalAdsModelLiveData;
     }
 
-    public MutableLiveData getCallNowModelLiveData() {
+    public MutableLiveData<CallNowModel> getCallNowModelLiveData() {
         return callNowModelLiveData;
     }
 
-    public MutableLiveData getBookNowModelLiveData() {
+    public MutableLiveData<BookNowModel> getBookNowModelLiveData() {
         return bookNowModelLiveData;
     }
 }

@@ -26,7 +26,7 @@ public class ServerRequestTest {
         RequestModel requestModel = new RequestModel();
         requestModel.setURL(url);
         requestModel.setRequestMethod(RequestModel.POST);
-        requestModel.setPayload("{\"mobile\":\"9123456780\",\"is_resend\":false}");
+        requestModel.setPayload("{\"mobile\":\"9000011122\",\"is_resend\":false}");
         requestModel.setRequestType(3);
         AtomicReference<ResponseModel> answer = new AtomicReference<>();
         AtomicBoolean onMain = new AtomicBoolean();

@@ -2,6 +2,7 @@ package com.lanvaria.pgo54955240.extension.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.lanvaria.pgo54955240.rebook.model.AvailableRoomTypeModel;
 
 import java.util.ArrayList;
 import java.util.List;

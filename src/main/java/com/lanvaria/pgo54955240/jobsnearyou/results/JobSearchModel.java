@@ -20,9 +20,17 @@ public class JobSearchModel {
     @SerializedName("other_skills")
     private String otherSkills;
 
+    @Expose
+    @SerializedName("page")
+    private int page;
+
     public JobSearchModel(String skills, String locations, String otherSkills) {
         this.skills = skills;
         this.locations = locations;
         this.otherSkills = otherSkills;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
     }
 }

@@ -138,6 +138,7 @@ public class JobSearchResultsActivity extends PGOActivity{
             // Appends to the list the adapter already holds, so no new adapter is created. The
             // full notify is needed because this list was changed directly.
             JobSearchResultsActivity.this.jobSearchResultsModel.getCorporateJobsModels().addAll(((JobSearchResultsModel) newSearchResultsModel).getCorporateJobsModels());
+            loadMoreData = !newSearchResultsModel.getCorporateJobsModels().isEmpty();
             jobSearchResultsAdapter.notifyDataSetChanged();
         });
 

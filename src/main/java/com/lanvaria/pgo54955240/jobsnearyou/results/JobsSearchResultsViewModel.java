@@ -51,7 +51,9 @@ public class JobsSearchResultsViewModel extends AndroidViewModel implements Serv
         // Skills and locations must be non-null and at least two characters long, or substring
         // throws. The first and last characters are dropped and spaces removed, so "[a, b]"
         // becomes "a,b".
-        requestModel.setPayload((new Gson().toJson(new JobSearchModel(skills.substring(1,skills.length()-1).replace(" ", ""),locations.substring(1,locations.length()-1).replace(" ",""),other_skills))));
+        JobSearchModel jobSearchModel = new JobSearchModel(skills.substring(1,skills.length()-1).replace(" ", ""),locations.substring(1,locations.length()-1).replace(" ",""),other_skills);
+        jobSearchModel.setPage(pageNumber);
+        requestModel.setPayload(new Gson().toJson(jobSearchModel));
         new ServerRequest(context).sendRequest(requestModel,this);
     }
 

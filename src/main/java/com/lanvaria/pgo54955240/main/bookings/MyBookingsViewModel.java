@@ -27,9 +27,9 @@ import com.lanvaria.pgo54955240.splash.model.VerifiedUserModel;
  */
 public class MyBookingsViewModel extends AndroidViewModel implements ServerResponseListener {
 
-    private MutableLiveData myBookingsLiveData = new MutableLiveData();
-    private MutableLiveData mySingleBookingsLiveData = new MutableLiveData();
-    private MutableLiveData cancelBookingLiveData = new MutableLiveData();
+    private MutableLiveData<MyBookingsModel> myBookingsLiveData = new MutableLiveData<>();
+    private MutableLiveData<SingleBookingModel> mySingleBookingsLiveData = new MutableLiveData<>();
+    private MutableLiveData<CancelBookingModel> cancelBookingLiveData = new MutableLiveData<>();
     private MutableLiveData<RefundStatusModel> refundStatusLiveData = new MutableLiveData<>();
     private MutableLiveData<MarkAsRelevantModel> markAsRelevantLiveData = new MutableLiveData<>();
     private MutableLiveData<VerifiedUserModel> verifiedUserModelMutableLiveData = new MutableLiveData<>();
@@ -145,29 +145,29 @@ public class MyBookingsViewModel extends AndroidViewModel implements ServerRespo
     }
 
     /**
-     * Raw MutableLiveData; observers cast to the model type posted in getResponse.
+     * Each LiveData carries the model type posted in getResponse.
      */
-    MutableLiveData getMyBookingsLiveData() {
+    MutableLiveData<MyBookingsModel> getMyBookingsLiveData() {
         return myBookingsLiveData;
     }
 
-    public MutableLiveData getMySingleBookingsLiveData() {
+    public MutableLiveData<SingleBookingModel> getMySingleBookingsLiveData() {
         return mySingleBookingsLiveData;
     }
 
-    MutableLiveData getCancelBookingLiveData() {
+    MutableLiveData<CancelBookingModel> getCancelBookingLiveData() {
         return cancelBookingLiveData;
     }
 
-    MutableLiveData getRefundStatusLiveData(){
+    MutableLiveData<RefundStatusModel> getRefundStatusLiveData(){
         return refundStatusLiveData;
     }
 
-    MutableLiveData getVerifiedUserLiveData() {
+    MutableLiveData<VerifiedUserModel> getVerifiedUserLiveData() {
         return verifiedUserModelMutableLiveData;
     }
 
-    MutableLiveData getMarkAsRelevantLiveData(){
+    MutableLiveData<MarkAsRelevantModel> getMarkAsRelevantLiveData(){
         return markAsRelevantLiveData;
     }
 }

@@ -22,7 +22,7 @@ import com.lanvaria.pgo54955240.network.ServerResponseListener;
  */
 public class HomeViewModel extends AndroidViewModel implements ServerResponseListener {
     private final Context context;
-    private final MutableLiveData homePreferencesLiveData = new MutableLiveData();
+    private final MutableLiveData<HomePreferencesModel> homePreferencesLiveData = new MutableLiveData<>();
     private final MutableLiveData recentSearchesLiveData = new MutableLiveData();
     /**
      * These tags travel in the RequestModel and come back in the ResponseModel. They must stay
@@ -81,7 +81,7 @@ public class HomeViewModel extends AndroidViewModel implements ServerResponseLis
     }
 
     @SuppressWarnings("unchecked")
-    MutableLiveData getHomePreferencesLiveData() {
+    MutableLiveData<HomePreferencesModel> getHomePreferencesLiveData() {
         return homePreferencesLiveData;
     }
 

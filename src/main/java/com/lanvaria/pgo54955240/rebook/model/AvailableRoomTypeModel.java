@@ -7,8 +7,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A room type that can be booked for a rebooking, with its prices, discounts, the guests one room
- * takes and the security deposit.
+ * A room type that can be booked for a rebooking or an extension, with its prices, discounts, the
+ * guests one room takes and the security deposit.
  */
 public class AvailableRoomTypeModel implements Parcelable {
 

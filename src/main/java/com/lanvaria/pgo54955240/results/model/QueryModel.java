@@ -117,6 +117,9 @@ public class QueryModel implements Parcelable {
     @Expose
     @SerializedName("page")
     private int page;
+    @Expose
+    @SerializedName("cloud_stay_gender")
+    private String cloudStayGender;
     public QueryModel() {
     }
 
@@ -346,6 +349,10 @@ public class QueryModel implements Parcelable {
         this.page = page;
     }
 
+    public void setCloudStayGender(String cloudStayGender) {
+        this.cloudStayGender = cloudStayGender;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -392,6 +399,7 @@ public class QueryModel implements Parcelable {
         dest.writeString(this.associateCompanyId);
         dest.writeInt(this.totalCount);
         dest.writeInt(this.page);
+        dest.writeString(this.cloudStayGender);
     }
 
     protected QueryModel(Parcel in) {
@@ -433,6 +441,7 @@ public class QueryModel implements Parcelable {
         this.associateCompanyId = in.readString();
         this.totalCount = in.readInt();
         this.page = in.readInt();
+        this.cloudStayGender = in.readString();
     }
 
     public static final Parcelable.Creator<QueryModel> CREATOR = new Parcelable.Creator<QueryModel>() {

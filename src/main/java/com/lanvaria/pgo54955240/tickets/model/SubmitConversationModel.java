@@ -42,8 +42,4 @@ public class SubmitConversationModel {
     public void setBookingId(String bookingId) {
         this.bookingId = bookingId;
     }
-
-    public void setNotByGuest(boolean notByGuest) {
-        this.notByGuest = notByGuest;
-    }
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.lanvaria.pgo54955240.booknow.model.PaymentOptionsData;
 import com.lanvaria.pgo54955240.viewproperty.model.PropertyAddress;
 
 import java.util.ArrayList;
@@ -163,6 +164,58 @@ public class SingleBookingModel implements Parcelable {
     @SerializedName("can_raise_ticket")
     private boolean canRaiseTicket;
 
+    @Expose
+    @SerializedName("response_code")
+    private int responseCode;
+
+    @Expose
+    @SerializedName("message")
+    private String message;
+
+    @Expose
+    @SerializedName("leave_license_agreement_url")
+    private String leaveLicenseAgreementUrl;
+
+    @Expose
+    @SerializedName("guest_payments")
+    private ArrayList<GuestPaymentModel> guestPayments;
+
+    @Expose
+    @SerializedName("can_cancel")
+    private boolean canCancel;
+
+    @Expose
+    @SerializedName("cancel_confirm_message")
+    private String cancelConfirmMessage;
+
+    @Expose
+    @SerializedName("can_extend")
+    private boolean canExtend;
+
+    @Expose
+    @SerializedName("can_rebook")
+    private boolean canRebook;
+
+    @Expose
+    @SerializedName("can_pay_now")
+    private boolean canPayNow;
+
+    @Expose
+    @SerializedName("pay_now_payment_options")
+    private ArrayList<PaymentOptionsData> payNowPaymentOptions;
+
+    @Expose
+    @SerializedName("can_initiate_refund")
+    private boolean canInitiateRefund;
+
+    @Expose
+    @SerializedName("settlable_amount")
+    private String settlableAmount;
+
+    @Expose
+    @SerializedName("can_mark_irrelevant")
+    private boolean canMarkIrrelevant;
+
     protected SingleBookingModel(Parcel in) {
         id = in.readString();
         propertyId = in.readString();
@@ -201,6 +254,19 @@ public class SingleBookingModel implements Parcelable {
         guestBookingPolicyLink = in.readString();
         bookingTickets = in.createTypedArrayList(BookingTickets.CREATOR);
         canRaiseTicket = in.readByte() != 0;
+        responseCode = in.readInt();
+        message = in.readString();
+        leaveLicenseAgreementUrl = in.readString();
+        guestPayments = in.createTypedArrayList(GuestPaymentModel.CREATOR);
+        canCancel = in.readByte() != 0;
+        cancelConfirmMessage = in.readString();
+        canExtend = in.readByte() != 0;
+        canRebook = in.readByte() != 0;
+        canPayNow = in.readByte() != 0;
+        payNowPaymentOptions = in.createTypedArrayList(PaymentOptionsData.CREATOR);
+        canInitiateRefund = in.readByte() != 0;
+        settlableAmount = in.readString();
+        canMarkIrrelevant = in.readByte() != 0;
     }
 
     public static final Creator<SingleBookingModel> CREATOR = new Creator<SingleBookingModel>() {
@@ -363,6 +429,58 @@ public class SingleBookingModel implements Parcelable {
         return canRaiseTicket;
     }
 
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getLeaveLicenseAgreementUrl() {
+        return leaveLicenseAgreementUrl;
+    }
+
+    public ArrayList<GuestPaymentModel> getGuestPayments() {
+        return guestPayments;
+    }
+
+    public boolean isCanCancel() {
+        return canCancel;
+    }
+
+    public String getCancelConfirmMessage() {
+        return cancelConfirmMessage;
+    }
+
+    public boolean isCanExtend() {
+        return canExtend;
+    }
+
+    public boolean isCanRebook() {
+        return canRebook;
+    }
+
+    public boolean isCanPayNow() {
+        return canPayNow;
+    }
+
+    public ArrayList<PaymentOptionsData> getPayNowPaymentOptions() {
+        return payNowPaymentOptions;
+    }
+
+    public boolean isCanInitiateRefund() {
+        return canInitiateRefund;
+    }
+
+    public String getSettlableAmount() {
+        return settlableAmount;
+    }
+
+    public boolean isCanMarkIrrelevant() {
+        return canMarkIrrelevant;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -407,5 +525,18 @@ public class SingleBookingModel implements Parcelable {
         dest.writeString(guestBookingPolicyLink);
         dest.writeTypedList(bookingTickets);
         dest.writeByte((byte) (canRaiseTicket ? 1 : 0));
+        dest.writeInt(responseCode);
+        dest.writeString(message);
+        dest.writeString(leaveLicenseAgreementUrl);
+        dest.writeTypedList(guestPayments);
+        dest.writeByte((byte) (canCancel ? 1 : 0));
+        dest.writeString(cancelConfirmMessage);
+        dest.writeByte((byte) (canExtend ? 1 : 0));
+        dest.writeByte((byte) (canRebook ? 1 : 0));
+        dest.writeByte((byte) (canPayNow ? 1 : 0));
+        dest.writeTypedList(payNowPaymentOptions);
+        dest.writeByte((byte) (canInitiateRefund ? 1 : 0));
+        dest.writeString(settlableAmount);
+        dest.writeByte((byte) (canMarkIrrelevant ? 1 : 0));
     }
 }

@@ -80,31 +80,27 @@ public class HomePreferencesModel implements Parcelable {
         HomePreferencesModel.homePrefInstance = homePrefInstance;
     }
 
-    /**
-     * The list getters return raw ArrayLists, so callers must cast the elements to the element
-     * type of the field.
-     */
-    public ArrayList getMajorCitiesList() {
+    public ArrayList<MajorCitiesModel> getMajorCitiesList() {
         return majorCitiesList;
     }
 
-    public ArrayList getRecentSearchesList() {
+    public ArrayList<RecentSearchesModel> getRecentSearchesList() {
         return recentSearchesList;
     }
 
-    public ArrayList getGuestOffersList() {
+    public ArrayList<GuestOffersModel> getGuestOffersList() {
         return guestOffersList;
     }
 
-    public ArrayList getPartnerWithPgoModelList() {
+    public ArrayList<PartnerWithPgoModel> getPartnerWithPgoModelList() {
         return partnerWithPgoModelList;
     }
 
-    public ArrayList getQuickSearchesList() {
+    public ArrayList<QuickSearchesModel> getQuickSearchesList() {
         return quickSearchesList;
     }
 
-    public ArrayList getPgoInSocialList() {
+    public ArrayList<PgoInSocialModel> getPgoInSocialList() {
         return pgoInSocialList;
     }
 

@@ -1,0 +1,152 @@
+package com.lanvaria.pgo54955240.main.bookings;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lanvaria.pgo54955240.R;
+import com.lanvaria.pgo54955240.TestBackend;
+import com.lanvaria.pgo54955240.common.SessionManager;
+import com.lanvaria.pgo54955240.network.Constants;
+import com.lanvaria.pgo54955240.network.RequestModel;
+import com.lanvaria.pgo54955240.network.ResponseModel;
+import com.lanvaria.pgo54955240.network.ServerRequest;
+import com.lanvaria.pgo54955240.payment.BookingPaymentActivity;
+import com.lanvaria.pgo54955240.payment.PaymentUpdateStatusActivity;
+import com.lanvaria.pgo54955240.splash.model.MastersList;
+import com.razorpay.PaymentData;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Steps the booking tests share: the masters list the splash screen keeps, starting the screen an
+ * activity asked for, tapping dialog buttons, handing a finished screen's result back, and reading
+ * the backend stand-in as the signed-in guest.
+ */
+public final class BookingSupport {
+
+    private BookingSupport() {
+    }
+
+    /**
+     * Starts Firebase as the app's process does, signs the seed guest in and keeps the masters
+     * list as the splash screen does. The lifecycle library keeps its AndroidViewModelFactory
+     * (with the Application of the first test) in a static field; it is dropped so that view
+     * models get this test's Application.
+     */
+    public static void signIn(TestBackend backend) throws Exception {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        backend.signIn();
+        loadMasters();
+    }
+
+    /** Loads the masters list from the backend and keeps it, as the splash screen does. */
+    public static void loadMasters() {
+        JsonObject reply = send(Constants.getInstance().getMastersUrl(), RequestModel.GET, null);
+        MastersList.storeMastersList(RuntimeEnvironment.getApplication(), reply.get("masters_list").toString());
+    }
+
+    /** A backend answer for the signed-in guest, sent the way the app sends its requests. */
+    public static JsonObject send(String url, String method, String payload) {
+        RequestModel requestModel = new RequestModel();
+        requestModel.setURL(url);
+        requestModel.setRequestMethod(method);
+        requestModel.setPayload(payload);
+        AtomicReference<ResponseModel> answer = new AtomicReference<>();
+        new ServerRequest(RuntimeEnvironment.getApplication()).sendRequest(requestModel, answer::set);
+        TestBackend.awaitMain(() -> answer.get() != null);
+        return JsonParser.parseString(answer.get().getPayload()).getAsJsonObject();
+    }
+
+    public static String accessToken() {
+        return new SessionManager(RuntimeEnvironment.getApplication()).getAccessToken();
+    }
+
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The next screen the activity starts, waiting for the backend's answer that leads to it. */
+    public static Intent next(Activity activity) {
+        AtomicReference<Intent> next = new AtomicReference<>();
+        try {
+            TestBackend.awaitMain(() -> {
+                if (next.get() == null) {
+                    next.set(Shadows.shadowOf(activity).getNextStartedActivity());
+                }
+                return next.get() != null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("no next screen; last toast: " + ShadowToast.getTextOfLatestToast() + "; screen:\n" + text(activity), e);
+        }
+        return next.get();
+    }
+
+    /** Hands the finished screen's result to the screen that started it for a result. */
+    public static void answer(Activity caller, Intent started, Activity finished) {
+        Shadows.shadowOf(caller).receiveResult(started, Shadows.shadowOf(finished).getResultCode(),
+                Shadows.shadowOf(finished).getResultIntent());
+        ShadowLooper.shadowMainLooper().idle();
+    }
+
+    /** Taps a button (DialogInterface.BUTTON_POSITIVE ...) of the dialog shown last. */
+    public static void tapDialogButton(int which) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((AlertDialog) dialog).getButton(which).performClick();
+        ShadowLooper.shadowMainLooper().idle();
+    }
+
+    /**
+     * Goes through the payment screen the intent opens: the first payment option, the terms, an
+     * empty GSTIN, then, when the backend asks for an online payment, Razorpay's answer (a
+     * payment id for a success, null for a failure; checkout can't reach its service here), and
+     * the payment status screen's My Bookings button. Returns the payment screen, finished with
+     * its result.
+     */
+    public static BookingPaymentActivity pay(Intent paymentIntent, String razorpayPaymentId) {
+        BookingPaymentActivity payment = start(BookingPaymentActivity.class, paymentIntent);
+        ((CheckBox) payment.findViewById(R.id.cbTerms)).setChecked(true);
+        payment.findViewById(R.id.btnContinueToPayment).performClick();
+        ShadowLooper.shadowMainLooper().idle();
+        tapDialogButton(DialogInterface.BUTTON_POSITIVE);
+        View loading = payment.findViewById(R.id.layoutLoading);
+        TestBackend.awaitMain(() -> loading.getVisibility() == View.GONE);
+        Intent status = Shadows.shadowOf(payment).getNextStartedActivity();
+        if (status == null || !status.getComponent().getClassName().equals(PaymentUpdateStatusActivity.class.getName())) {
+            if (razorpayPaymentId != null) {
+                payment.onPaymentSuccess(razorpayPaymentId, new PaymentData());
+            } else {
+                payment.onPaymentError(2, "Payment cancelled", new PaymentData());
+            }
+            status = next(payment);
+        }
+        PaymentUpdateStatusActivity statusScreen = start(PaymentUpdateStatusActivity.class, status);
+        statusScreen.findViewById(R.id.btnMyBookings).performClick();
+        answer(payment, status, statusScreen);
+        return payment;
+    }
+
+    public static String text(Activity activity) {
+        return TestBackend.screenText(activity.getWindow().getDecorView());
+    }
+}

@@ -1,0 +1,134 @@
+package com.lanvaria.pgo54955240.promocoupons;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.lanvaria.pgo54955240.R;
+import com.lanvaria.pgo54955240.TestBackend;
+import com.lanvaria.pgo54955240.common.WebViewActivity;
+import com.lanvaria.pgo54955240.favourite.ExtrasScreens;
+import com.razorpay.PaymentData;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+
+/**
+ * Buying promo coupons against the backend stand-in. On sale: Stay Saver 500 (Rs. 299), Weekend
+ * Pass (Rs. 149, once a guest) and the free Welcome Coupon. Razorpay's checkout can't reach its
+ * service here, so the tests hand the activity the checkout's outcome themselves.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BuyPromoCouponsActivityTest {
+
+    @Rule
+    public TestBackend backend = new TestBackend();
+
+    @Before
+    public void signIn() throws Exception {
+        ExtrasScreens.signIn(backend);
+        ExtrasScreens.loadMasters();
+    }
+
+    private static BuyPromoCouponsActivity open() {
+        BuyPromoCouponsActivity activity = Robolectric.buildActivity(BuyPromoCouponsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BuyPromoCouponsActivity.class)).setup().get();
+        ExtrasScreens.awaitLoaded(activity);
+        return activity;
+    }
+
+    private static View row(Activity activity, int position) {
+        return ExtrasScreens.row(activity, R.id.rvPromoCoupons, position);
+    }
+
+    /** Taps Buy on a row and Yes in its confirmation; returns the confirmation's message. */
+    private static String buy(BuyPromoCouponsActivity activity, int position) {
+        row(activity, position).findViewById(R.id.btnBuy).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        String message = ExtrasScreens.text(confirm.getWindow().getDecorView());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return message;
+    }
+
+    /** Waits for the buy reply: checkout opened, or a message shown instead. */
+    private static void awaitBuyReply(BuyPromoCouponsActivity activity) {
+        int toasts = ShadowToast.shownToastCount();
+        TestBackend.awaitMain(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null || ShadowToast.shownToastCount() > toasts);
+    }
+
+    /** Closes the payment status dialog with OK; returns its message. */
+    private static String closeStatus() {
+        TestBackend.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ExtrasScreens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Promo Coupon Payment"));
+        AlertDialog status = (AlertDialog) ShadowDialog.getLatestDialog();
+        String message = ExtrasScreens.text(status.getWindow().getDecorView());
+        status.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.awaitMain(() -> true);
+        return message;
+    }
+
+    /** What Razorpay hands back for a paid order (its setters are package-private). */
+    private static PaymentData paymentData(String orderId) throws Exception {
+        PaymentData paymentData = new PaymentData();
+        Method setOrderId = PaymentData.class.getDeclaredMethod("setOrderId", String.class);
+        setOrderId.setAccessible(true);
+        setOrderId.invoke(paymentData, orderId);
+        Method setSignature = PaymentData.class.getDeclaredMethod("setSignature", String.class);
+        setSignature.setAccessible(true);
+        setSignature.invoke(paymentData, "signature");
+        return paymentData;
+    }
+
+    @Test
+    public void aBoughtCouponIsPaidThroughCheckoutAndReportedToTheCaller() throws Exception {
+        BuyPromoCouponsActivity activity = open();
+        assertEquals(3, ExtrasScreens.rows(activity, R.id.rvPromoCoupons));
+        assertTrue(ExtrasScreens.text(row(activity, 0)).contains("Stay Saver 500"));
+        row(activity, 0).findViewById(R.id.guideline2).performClick();
+        Intent terms = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), terms.getComponent().getClassName());
+        assertEquals("https://example.com/pgo/coupons/saver500-terms", terms.getStringExtra("url"));
+
+        assertTrue(buy(activity, 0).contains("Buy Stay Saver 500 for Rs. 299?"));
+        awaitBuyReply(activity);
+        activity.onPaymentSuccess("pay_test_1", paymentData("order_pcpo_1"));
+
+        assertTrue(closeStatus().contains("Payment received. Stay Saver 500 is added to your wallet."));
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+        assertEquals("PROMO_COUPONS_CALLBACK", Shadows.shadowOf(activity).getResultIntent().getStringExtra("request_type"));
+    }
+
+    @Test
+    public void aFreeCouponNeedsNoCheckoutAndAFailedPaymentBuysNothing() {
+        BuyPromoCouponsActivity activity = open();
+        buy(activity, 2);
+        awaitBuyReply(activity);
+        assertEquals("Welcome Coupon is added to your wallet.", ShadowToast.getTextOfLatestToast());
+        BuyPromoCouponsActivity reopened = open();
+        assertEquals(View.GONE, row(reopened, 2).findViewById(R.id.btnBuy).getVisibility());
+
+        buy(reopened, 1);
+        awaitBuyReply(reopened);
+        reopened.onPaymentError(2, "Payment cancelled by user", null);
+        assertTrue(closeStatus().contains("The payment did not go through"));
+        assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(reopened).getResultCode());
+        assertEquals(View.VISIBLE, row(open(), 1).findViewById(R.id.btnBuy).getVisibility());
+    }
+}
