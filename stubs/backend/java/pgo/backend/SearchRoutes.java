@@ -95,7 +95,7 @@ final class SearchRoutes {
         JsonObject guest = store.guestForToken(request.bearerToken());
         JsonObject recent = text(query, "recent_search_id").isEmpty() ? null
                 : store.find("recent_searches", "id", text(query, "recent_search_id"));
-        if (recent != null) {
+        if (recent != null && recent.has("query")) {
             for (Map.Entry<String, JsonElement> entry : recent.getAsJsonObject("query").entrySet()) {
                 query.add(entry.getKey(), entry.getValue());
             }

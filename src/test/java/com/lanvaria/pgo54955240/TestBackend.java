@@ -113,14 +113,14 @@ public class TestBackend extends ExternalResource {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for the main thread");
             }
-            ShadowLooper.shadowMainLooper().idle();
+            runDueTasks();
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-        ShadowLooper.shadowMainLooper().idle();
+        runDueTasks();
     }
 
     /**
@@ -130,14 +130,14 @@ public class TestBackend extends ExternalResource {
     public static void awaitScreen(android.app.Activity activity, java.util.function.Supplier<?> next, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (next.get() == null && !activity.isFinishing() && System.currentTimeMillis() < end) {
-            ShadowLooper.shadowMainLooper().idle();
+            runDueTasks();
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-        ShadowLooper.shadowMainLooper().idle();
+        runDueTasks();
     }
 
     /** The texts of the visible views under the root, one per line (fields as "[field] text (hint)"). */
@@ -163,6 +163,17 @@ public class TestBackend extends ExternalResource {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collectText(group.getChildAt(i), text);
             }
+        }
+    }
+
+    /**
+     * Runs the main looper's tasks that are due, at most a bounded number a call, so that a view
+     * that reposts itself without end (a checkout spinner) can't hold the test.
+     */
+    public static void runDueTasks() {
+        ShadowLooper looper = ShadowLooper.shadowMainLooper();
+        for (int i = 0; i < 500 && !looper.isIdle(); i++) {
+            looper.runOneTask();
         }
     }
 

@@ -20,8 +20,8 @@ import com.lanvaria.pgo54955240.favourite.FavouriteActivity;
 import java.util.Objects;
 
 /**
- * Lists the guest's booking requests. Tapping a request's suggestion count opens the properties
- * suggested for it.
+ * Lists the guest's booking requests. Tapping a request's suggestion count (shown when there are
+ * suggestions) opens the properties suggested for it.
  */
 public class BookingRequestsActivity extends PGOActivity implements ClickInterface {
 
@@ -57,13 +57,11 @@ public class BookingRequestsActivity extends PGOActivity implements ClickInterfa
     public void onViewClicked(String type, int position) {
         if (type.equalsIgnoreCase("pgo_suggested") && position >= 0) {
             BookingRequestModel bookingRequest = ((AllBookingRequestsModel) Objects.requireNonNull(bookingRequestsViewModel.getAllBookingRequestsLiveData().getValue())).getBookingRequests().get(position);
-            if (bookingRequest.getSuggestedProperties() > 0) {
-                Intent intent = new Intent(this, FavouriteActivity.class);
-                intent.putExtra("type", "suggested_properties");
-                intent.putExtra("title", getString(R.string.pgo_suggested_properties));
-                intent.putExtra("br_id", bookingRequest.getId());
-                startActivity(intent);
-            }
+            Intent intent = new Intent(this, FavouriteActivity.class);
+            intent.putExtra("type", "suggested_properties");
+            intent.putExtra("title", getString(R.string.pgo_suggested_properties));
+            intent.putExtra("br_id", bookingRequest.getId());
+            startActivity(intent);
         }
     }
 

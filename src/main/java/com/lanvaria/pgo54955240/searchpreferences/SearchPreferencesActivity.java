@@ -831,6 +831,7 @@ public class SearchPreferencesActivity extends PGOActivity {
                     .substring(1, stayTypesMap.values().toString().length() - 1)
                     .replace(" ", ""));
 
+            Set propertyPrefixes = new LinkedHashSet(this.propertyPrefixes);
             // Only a plain "H" prefix is narrowed by gender. With both chips checked, "H" is
             // removed once and both "BH" and "GH" are added.
             if (propertyPrefixes.contains("H") && !searchPreferencesBinding.cgGenderType.getCheckedChipIds().isEmpty()) {
@@ -874,6 +875,7 @@ public class SearchPreferencesActivity extends PGOActivity {
             searchPrefsActivityLauncher.launch(intent);
         } else {
             RentalQueryModel rentalsQuery = new RentalQueryModel();
+            Set tenantTypes = new LinkedHashSet();
             String rentalType = "";
             // Any state other than the residential chip checked, including none, is treated as
             // commercial.

@@ -1,7 +1,6 @@
 package com.lanvaria.pgo54955240.bookingrequests;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -42,11 +41,9 @@ public class BookingRequestsActivityTest {
         ExtrasScreens.awaitLoaded(activity);
         assertEquals(2, ExtrasScreens.rows(activity, R.id.rvBookingRequests));
         String mumbai = ExtrasScreens.text(ExtrasScreens.row(activity, R.id.rvBookingRequests, 0));
-        assertTrue(mumbai, mumbai.contains("Andheri, Mumbai") && mumbai.contains("PGO Suggested (0"));
-        assertTrue(ExtrasScreens.text(ExtrasScreens.row(activity, R.id.rvBookingRequests, 1)).contains("PGO Suggested (3"));
+        assertTrue(mumbai.contains("Andheri, Mumbai") && !mumbai.contains("PGO Suggested"));
+        assertTrue(ExtrasScreens.text(ExtrasScreens.row(activity, R.id.rvBookingRequests, 1)).contains("PGO Suggested (3)"));
 
-        ExtrasScreens.row(activity, R.id.rvBookingRequests, 0).findViewById(R.id.tvPgoSuggested).performClick();
-        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
         ExtrasScreens.row(activity, R.id.rvBookingRequests, 1).findViewById(R.id.tvPgoSuggested).performClick();
         Intent suggested = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(FavouriteActivity.class.getName(), suggested.getComponent().getClassName());

@@ -145,6 +145,7 @@ public class BookNowTest {
         LocalDate checkIn = LocalDate.now().plusDays(4);
         picker.updateDate(checkIn.getYear(), checkIn.getMonthValue() - 1, checkIn.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.shadowMainLooper().idle();
         assertEquals(checkIn.plusDays(2).format(DATE), room.bookRoomDetailsBinding.etCheckOut.getText().toString());
         assertTrue(room.bookRoomDetailsBinding.btnPrice.getText().toString().contains("5000"));
 

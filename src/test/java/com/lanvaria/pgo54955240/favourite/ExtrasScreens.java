@@ -1,5 +1,6 @@
 package com.lanvaria.pgo54955240.favourite;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.view.View;
 
@@ -37,12 +38,14 @@ public final class ExtrasScreens {
      * Starts Firebase as the app's process does and signs the seed guest in. The lifecycle
      * library keeps its AndroidViewModelFactory (with the Application of the first test) in a
      * static field that outlives a test here; it is dropped so view models get this test's
-     * Application.
+     * Application. Animations are switched off, as in a device's developer options: the loading
+     * screen's endless spinner otherwise keeps the main looper busy.
      */
     public static void signIn(TestBackend backend) throws Exception {
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
+        ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 0f);
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         backend.signIn();
     }

@@ -87,7 +87,7 @@ public class ShellScreens extends TestBackend {
     public <T extends Activity> T start(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
         started.add(controller);
-        return controller.setup().visible().get();
+        return controller.setup().get();
     }
 
     public <T extends Activity> T start(Class<T> screen) {

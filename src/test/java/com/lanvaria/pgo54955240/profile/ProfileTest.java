@@ -3,11 +3,13 @@ package com.lanvaria.pgo54955240.profile;
 import static com.lanvaria.pgo54955240.main.ShellScreens.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
@@ -15,9 +17,11 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import com.lanvaria.pgo54955240.R;
+import com.lanvaria.pgo54955240.common.SessionManager;
 import com.lanvaria.pgo54955240.common.multistatetogglebutton.MultiStateToggleButton;
 import com.lanvaria.pgo54955240.main.ShellScreens;
 import com.lanvaria.pgo54955240.referral.ReferralDataActivity;
+import com.lanvaria.pgo54955240.splash.SplashActivity;
 import com.lanvaria.pgo54955240.splash.model.GuestDetails;
 
 import org.junit.Rule;
@@ -60,8 +64,11 @@ public class ProfileTest {
         assertTrue(screen, screen.contains("Asha Verma") && screen.contains("PGO1001"));
         profile.redirectToProfile(null);
         opened(profile, UpdateProfileActivity.class);
-        profile.redirectToWallet(null);
-        assertTrue(profile.isFinishing());
+        profile.redirectToLogout(null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShellScreens.awaitMain(profile::isFinishing);
+        opened(profile, SplashActivity.class);
+        assertNull(new SessionManager(RuntimeEnvironment.getApplication()).getAccessToken());
     }
 
     @Test

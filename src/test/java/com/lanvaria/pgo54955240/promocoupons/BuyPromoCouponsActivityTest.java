@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvaria.pgo54955240.R;
 import com.lanvaria.pgo54955240.TestBackend;
@@ -66,10 +67,10 @@ public class BuyPromoCouponsActivityTest {
         return message;
     }
 
-    /** Waits for the buy reply: checkout opened, or a message shown instead. */
+    /** Waits until the screen has handled the buy reply (opened checkout or shown a message). */
     private static void awaitBuyReply(BuyPromoCouponsActivity activity) {
-        int toasts = ShadowToast.shownToastCount();
-        TestBackend.awaitMain(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null || ShadowToast.shownToastCount() > toasts);
+        BuyPromoCouponsViewModel viewModel = new ViewModelProvider(activity).get(BuyPromoCouponsViewModel.class);
+        TestBackend.awaitMain(() -> viewModel.getBuyPromoCouponLiveData().getValue() != null);
     }
 
     /** Closes the payment status dialog with OK; returns its message. */
@@ -116,19 +117,22 @@ public class BuyPromoCouponsActivityTest {
     }
 
     @Test
-    public void aFreeCouponNeedsNoCheckoutAndAFailedPaymentBuysNothing() {
+    public void aFreeCouponNeedsNoCheckoutAndCanBeHadOnlyOnce() {
         BuyPromoCouponsActivity activity = open();
-        buy(activity, 2);
+        assertTrue(buy(activity, 2).contains("Add Welcome Coupon to your wallet for free?"));
         awaitBuyReply(activity);
         assertEquals("Welcome Coupon is added to your wallet.", ShadowToast.getTextOfLatestToast());
-        BuyPromoCouponsActivity reopened = open();
-        assertEquals(View.GONE, row(reopened, 2).findViewById(R.id.btnBuy).getVisibility());
+        assertEquals(View.GONE, row(open(), 2).findViewById(R.id.btnBuy).getVisibility());
+    }
 
-        buy(reopened, 1);
-        awaitBuyReply(reopened);
-        reopened.onPaymentError(2, "Payment cancelled by user", null);
+    @Test
+    public void aFailedPaymentBuysNothing() {
+        BuyPromoCouponsActivity activity = open();
+        buy(activity, 1);
+        awaitBuyReply(activity);
+        activity.onPaymentError(2, "Payment cancelled by user", null);
         assertTrue(closeStatus().contains("The payment did not go through"));
-        assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(reopened).getResultCode());
+        assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(activity).getResultCode());
         assertEquals(View.VISIBLE, row(open(), 1).findViewById(R.id.btnBuy).getVisibility());
     }
 }

@@ -63,6 +63,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -80,6 +81,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 /**
  * Rental ads against the backend stand-in: picking the place, the form and its checks, paying for
@@ -126,7 +128,7 @@ public class RentalAdsTest {
         requestModel.setRequestMethod(RequestModel.GET);
         AtomicReference<ResponseModel> answer = new AtomicReference<>();
         new ServerRequest(RuntimeEnvironment.getApplication()).sendRequest(requestModel, answer::set);
-        TestBackend.awaitMain(() -> answer.get() != null);
+        await(() -> answer.get() != null);
         MastersList.storeMastersList(RuntimeEnvironment.getApplication(),
                 JsonParser.parseString(answer.get().getPayload()).getAsJsonObject().get("masters_list").toString());
     }
@@ -135,15 +137,46 @@ public class RentalAdsTest {
         return TestBackend.screenText(activity.getWindow().getDecorView());
     }
 
+    /**
+     * Runs the main looper a task at a time until the condition holds (answers arrive from a
+     * background thread). Unlike idling, a spinner that never stops (Razorpay's checkout, which
+     * can't reach its service here, may leave one) can't hold it up.
+     */
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the main thread");
+            }
+            if (ShadowLooper.shadowMainLooper().isIdle()) {
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            } else {
+                ShadowLooper.shadowMainLooper().runOneTask();
+            }
+        }
+        settle();
+    }
+
+    /** Runs what the main looper has due now, for at most a few hundred tasks. */
+    private static void settle() {
+        for (int i = 0; i < 500 && !ShadowLooper.shadowMainLooper().isIdle(); i++) {
+            ShadowLooper.shadowMainLooper().runOneTask();
+        }
+    }
+
     /** Waits for a dialog shown after the given one and returns it. */
     private static AlertDialog nextDialog(Dialog previous) {
-        TestBackend.awaitMain(() -> ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog().isShowing());
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     private static void press(AlertDialog dialog, int button) {
         dialog.getButton(button).performClick();
-        TestBackend.awaitMain(() -> true);
+        settle();
     }
 
     /** Lifts a finger off the view, which is what opens the form's pickers. */
@@ -158,7 +191,7 @@ public class RentalAdsTest {
         touch(activity, id);
         AlertDialog dialog = nextDialog(before);
         dialog.getListView().performItemClick(null, position, position);
-        TestBackend.awaitMain(() -> true);
+        settle();
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -197,7 +230,7 @@ public class RentalAdsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RentalAdFormActivity.class)
                 .putExtra("rental_ad_details", placeOfNewAd());
         RentalAdFormActivity form = Robolectric.buildActivity(RentalAdFormActivity.class, intent).setup().get();
-        TestBackend.awaitMain(() -> true);
+        settle();
         return form;
     }
 
@@ -205,7 +238,7 @@ public class RentalAdsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewRentalAdActivity.class)
                 .putExtra("rental_ad_id", String.valueOf(id)).putExtra("prepend_text", "RA" + (1000 + id));
         ViewRentalAdActivity activity = Robolectric.buildActivity(ViewRentalAdActivity.class, intent).setup().get();
-        TestBackend.awaitMain(() -> activity.findViewById(R.id.layoutRentalButtons).getVisibility() == View.VISIBLE);
+        await(() -> activity.findViewById(R.id.layoutRentalButtons).getVisibility() == View.VISIBLE);
         return activity;
     }
 
@@ -215,7 +248,7 @@ public class RentalAdsTest {
         ad.findViewById(R.id.btnPayment).performClick();
         Intent intent = Shadows.shadowOf(ad).getNextStartedActivity();
         RentalAdPaymentActivity payment = Robolectric.buildActivity(RentalAdPaymentActivity.class, intent).setup().get();
-        TestBackend.awaitMain(() -> true);
+        settle();
         return payment;
     }
 
@@ -264,7 +297,7 @@ public class RentalAdsTest {
         query.setText("Koramangala");
         list.performItemClick(null, 0, 0);
         shadow.receiveResult(search, Activity.RESULT_OK, Shadows.shadowOf(places).getResultIntent());
-        TestBackend.awaitMain(() -> true);
+        settle();
 
         assertEquals(12.9352, DeviceGeocoder.askedFor[0], 1e-6);
         assertEquals(77.6245, DeviceGeocoder.askedFor[1], 1e-6);
@@ -318,7 +351,7 @@ public class RentalAdsTest {
         RentalAdFormActivity form = openForm();
         assertEquals("80 Feet Road", ((EditText) form.findViewById(R.id.etAddressTwo)).getText().toString());
         form.findViewById(R.id.btnContinueToPropType).performClick();
-        TestBackend.awaitMain(() -> form.findViewById(R.id.btnSubmitAd) != null);
+        await(() -> form.findViewById(R.id.btnSubmitAd) != null);
         assertEquals(TestBackend.SEED_GUEST_MOBILE, ((EditText) form.findViewById(R.id.etContactNumber)).getText().toString());
         fillPropertyType(form);
 
@@ -349,13 +382,13 @@ public class RentalAdsTest {
         RentalAdFormActivity form = openForm();
         type(form, R.id.etAddressOne, "");
         form.findViewById(R.id.btnContinueToPropType).performClick();
-        TestBackend.awaitMain(() -> true);
+        settle();
         assertNotNull(((EditText) form.findViewById(R.id.etAddressOne)).getError());
         assertNull("the address step stays", form.findViewById(R.id.btnSubmitAd));
 
         type(form, R.id.etAddressOne, "Flat 12");
         form.findViewById(R.id.btnContinueToPropType).performClick();
-        TestBackend.awaitMain(() -> form.findViewById(R.id.btnSubmitAd) != null);
+        await(() -> form.findViewById(R.id.btnSubmitAd) != null);
         fillPropertyType(form);
         View submit = form.findViewById(R.id.btnSubmitAd);
 
@@ -383,7 +416,7 @@ public class RentalAdsTest {
         type(form, R.id.etDescription, "Nice flat");
         submit.performClick();
         assertNotNull(((EditText) form.findViewById(R.id.etDescription)).getError());
-        TestBackend.awaitMain(() -> true);
+        settle();
         assertEquals(View.GONE, form.findViewById(R.id.rlLoading).getVisibility());
         assertNull("nothing was sent", Shadows.shadowOf(form).getNextStartedActivity());
     }
@@ -395,15 +428,15 @@ public class RentalAdsTest {
         RentalAdPaymentActivity payment = openPayment(2);
         assertTrue(text(payment), text(payment).contains("Standard"));
         choosePlan(payment, 1);
-        TestBackend.awaitMain(() -> payment.rentalAdPaymentId != null);
-        assertEquals("checkout opens for 29900 paise", "com.razorpay.CheckoutActivity",
-                Shadows.shadowOf(payment).getNextStartedActivity().getComponent().getClassName());
+        await(() -> payment.rentalAdPaymentId != null);
+        JsonArray payments = ad(2).getAsJsonArray("payments");
+        JsonObject started = payments.get(payments.size() - 1).getAsJsonObject();
+        assertEquals("Standard", started.get("plan_name").getAsString());
+        assertEquals("Pending", started.get("status").getAsString());
 
         // Razorpay's checkout can't reach its service here: it hands back what it would on success.
-        JsonArray payments = ad(2).getAsJsonArray("payments");
         PaymentData paymentData = new PaymentData();
-        for (String[] field : new String[][]{{"setOrderId", payments.get(payments.size() - 1).getAsJsonObject().get("order_id").getAsString()},
-                {"setSignature", "sig_test"}}) {
+        for (String[] field : new String[][]{{"setOrderId", started.get("order_id").getAsString()}, {"setSignature", "sig_test"}}) {
             Method setter = PaymentData.class.getDeclaredMethod(field[0], String.class);
             setter.setAccessible(true);
             setter.invoke(paymentData, field[1]);
@@ -426,7 +459,7 @@ public class RentalAdsTest {
         loadMasters();
         RentalAdPaymentActivity payment = openPayment(2);
         choosePlan(payment, 2);
-        TestBackend.awaitMain(() -> payment.rentalAdPaymentId != null);
+        await(() -> payment.rentalAdPaymentId != null);
         Dialog before = ShadowDialog.getLatestDialog();
         payment.onPaymentError(0, "Payment cancelled", new PaymentData());
         AlertDialog failed = nextDialog(before);
@@ -446,7 +479,7 @@ public class RentalAdsTest {
     public void listShowsOnlyTheGuestsAdsAndOpensOne() throws IOException {
         signIn();
         RentalAdsListActivity list = Robolectric.buildActivity(RentalAdsListActivity.class).setup().get();
-        TestBackend.awaitMain(() -> list.findViewById(R.id.layoutLoading).getVisibility() == View.GONE);
+        await(() -> list.findViewById(R.id.layoutLoading).getVisibility() == View.GONE);
         String screen = text(list);
         assertTrue(screen, screen.contains("Sunny 2 BHK near Forum Mall") && screen.contains("Shop front on 27th Main"));
         assertFalse("another guest's ad", screen.contains("Furnished room for working women"));
@@ -493,7 +526,7 @@ public class RentalAdsTest {
         ArrayList<PaymentModel> payments = intent.getParcelableArrayListExtra("rental_ad_payments");
         assertEquals(1, payments.size());
         RentalAdShowPaymentsActivity activity = Robolectric.buildActivity(RentalAdShowPaymentsActivity.class, intent).setup().get();
-        TestBackend.awaitMain(() -> true);
+        settle();
         String screen = text(activity);
         assertTrue(screen, screen.contains("Premium") && screen.contains("pay_rseed0001"));
     }
@@ -528,7 +561,7 @@ public class RentalAdsTest {
         UploadRentalAdPicsActivity activity = Robolectric.buildActivity(UploadRentalAdPicsActivity.class, upload).setup().get();
         assertEquals("1/2", ((TextView) activity.findViewById(R.id.tvImagesCount)).getText().toString());
         Shadows.shadowOf(activity).clickMenuItem(R.id.action_done);
-        TestBackend.awaitMain(() -> true);
+        settle();
         Intent list = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(RentalAdsListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, list.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);

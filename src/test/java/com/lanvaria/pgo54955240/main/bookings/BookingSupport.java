@@ -1,14 +1,18 @@
 package com.lanvaria.pgo54955240.main.bookings;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
@@ -25,6 +29,7 @@ import com.lanvaria.pgo54955240.payment.PaymentUpdateStatusActivity;
 import com.lanvaria.pgo54955240.splash.model.MastersList;
 import com.razorpay.PaymentData;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -49,13 +54,16 @@ public final class BookingSupport {
      * Starts Firebase as the app's process does, signs the seed guest in and keeps the masters
      * list as the splash screen does. The lifecycle library keeps its AndroidViewModelFactory
      * (with the Application of the first test) in a static field; it is dropped so that view
-     * models get this test's Application.
+     * models get this test's Application. Animations are switched off, as in a device's developer
+     * options: the loading screen's endless spinner otherwise keeps the main looper busy.
      */
     public static void signIn(TestBackend backend) throws Exception {
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        EventBus.getDefault().removeAllStickyEvents();
+        ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 0f);
         backend.signIn();
         loadMasters();
     }
@@ -144,6 +152,20 @@ public final class BookingSupport {
         statusScreen.findViewById(R.id.btnMyBookings).performClick();
         answer(payment, status, statusScreen);
         return payment;
+    }
+
+    /** Taps a row of the list as a finger would: down and up in its middle, once it is laid out. */
+    public static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.shadowMainLooper().idle();
     }
 
     public static String text(Activity activity) {
