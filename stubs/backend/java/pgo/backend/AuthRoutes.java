@@ -58,9 +58,10 @@ final class AuthRoutes {
     }
 
     /** The guest as the app reads it (GuestDetails), with the session's access token. */
-    private static JsonObject guestDetails(JsonObject guest, String accessToken) {
+    private JsonObject guestDetails(JsonObject guest, String accessToken) {
         JsonObject details = guest.deepCopy();
         details.addProperty("access_token", accessToken);
+        details.addProperty("can_show_booking_requests", store.find("booking_requests", "user_id", text(guest, "user_id")) != null);
         return details;
     }
 

@@ -127,6 +127,7 @@ public class PgoPrimeActivity extends PGOActivity implements PaymentResultWithDa
                         GuestDetails guestDetails = new Gson().fromJson(new SessionManager(this).getGuestDetails(), GuestDetails.class);
                         guestDetails.setPrimeMember(updatePrimePaymentModel.isPrimeMemberNow());
                         new SessionManager(this).storeGuestDetails(new Gson().toJson(guestDetails));
+                        setResult(RESULT_OK, new Intent().putExtra("request_type", "PRIME_MEMBERSHIP_CALLBACK"));
                         pgoPrimeBinding.layoutLoading.getRoot().setVisibility(View.VISIBLE);
                         pgoPrimeBinding.svPrimeHolder.setVisibility(View.GONE);
                         // Reloads the plan so the screen reflects the new membership state.

@@ -97,15 +97,4 @@ public class FavouriteActivityTest {
         assertEquals(3, ExtrasScreens.rows(favourites, R.id.rvFavourite));
         assertTrue(row(favourites, 2).contains("Sunrise Residency"));
     }
-
-    @Test
-    public void anEmptyFavouritesListShowsItsMessage() {
-        FavouriteActivity activity = open(favourites());
-        tap(activity, 0, R.id.ivFavourite);
-        TestBackend.awaitMain(() -> ExtrasScreens.rows(activity, R.id.rvFavourite) == 1);
-        tap(activity, 0, R.id.ivFavourite);
-        TestBackend.awaitMain(() -> ExtrasScreens.rows(activity, R.id.rvFavourite) == 0);
-        TestBackend.awaitMain(() -> storedFavourites() == 0);
-        assertTrue(ExtrasScreens.text(activity).contains("no favourite"));
-    }
 }

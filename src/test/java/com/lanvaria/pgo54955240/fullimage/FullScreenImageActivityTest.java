@@ -38,9 +38,8 @@ public class FullScreenImageActivityTest {
     @Test
     public void propertyImagesOpenAtTheTappedImageAndFollowTheSwipes() {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        ArrayList<PropertyImage> images = new Gson().fromJson("[{\"large\":\"https://example.com/1-large.jpg\",\"small\":\"https://example.com/1-small.jpg\",\"image_tag\":\"Front view\"},"
-                + "{\"large\":\"https://example.com/2-large.jpg\",\"small\":\"https://example.com/2-small.jpg\",\"image_tag\":\"Single room\"},"
-                + "{\"large\":\"https://example.com/3-large.jpg\",\"small\":\"https://example.com/3-small.jpg\",\"image_tag\":\"Dining hall\"}]",
+        ArrayList<PropertyImage> images = new Gson().fromJson("[{\"large\":\"https://example.com/1.jpg\",\"image_tag\":\"Front view\"},"
+                + "{\"large\":\"https://example.com/2.jpg\",\"image_tag\":\"Single room\"},{\"large\":\"https://example.com/3.jpg\",\"image_tag\":\"Dining hall\"}]",
                 new TypeToken<ArrayList<PropertyImage>>() { }.getType());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullScreenImageActivity.class)
                 .putExtra("request_type", "property_images").putParcelableArrayListExtra("property_images", images)

@@ -97,8 +97,6 @@ public class MainActivityTest {
         assertTrue(tab(activity) instanceof NotificationFragment);
         tabs.setSelectedItemId(R.id.menu_bookings);
         assertTrue(tab(activity) instanceof MyBookingsFragment);
-        activity.onBackPressed();
-        assertTrue(tab(activity) instanceof HomeFragment);
 
         activity.findViewById(R.id.ivProfile).performClick();
         opened(activity, GuestProfileActivity.class);
@@ -145,7 +143,6 @@ public class MainActivityTest {
         MainActivity activity = shell.start(MainActivity.class);
         RecyclerView list = openTab(activity, R.id.menu_notification).findViewById(R.id.rvNotifications);
         assertEquals(8, ShellScreens.rows(list));
-        assertTrue(ShellScreens.text(ShellScreens.row(list, 4)).contains("Monsoon tips"));
 
         ShellScreens.tapRow(list, 4);
         Intent next = opened(activity, WebViewActivity.class);

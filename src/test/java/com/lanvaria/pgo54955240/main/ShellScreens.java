@@ -1,6 +1,7 @@
 package com.lanvaria.pgo54955240.main;
 
 import android.Manifest;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -40,22 +41,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The backend with the seed guest signed in, for the tests of the main screen and the guest's
- * menus; the screens a test starts are destroyed after it, so that none stays on the EventBus.
- * Also: waiting for a screen, its texts, tapping list rows, calls to the backend as the guest.
+ * The backend with the seed guest signed in; the screens a test starts are destroyed after it, so
+ * that none stays on the EventBus. Also: a screen's texts, list rows, calls as the guest.
  */
 public class ShellScreens extends TestBackend {
 
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     /**
-     * Starts Firebase as the app's process does and signs the seed guest in, who has allowed
-     * notifications. The lifecycle library keeps its AndroidViewModelFactory (with the first
-     * test's Application) in a static field that outlives a test here; it is dropped.
+     * Starts Firebase as the app's process does; the guest has allowed notifications. The
+     * lifecycle library's static AndroidViewModelFactory (holding the first test's Application)
+     * is dropped. Animations are off, as a device setting can do: an endless one (a spinner)
+     * would keep the main looper busy for ever.
      */
     @Override
     protected void before() throws Throwable {
         super.before();
+        ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 0f);
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
@@ -78,7 +80,7 @@ public class ShellScreens extends TestBackend {
         super.after();
     }
 
-    /** Keeps the masters list, as the splash screen does. */
+    /** Keeps the masters list as the splash screen does. */
     public static void loadMasters() throws IOException {
         MastersList.storeMastersList(RuntimeEnvironment.getApplication(),
                 call("GET", Constants.getInstance().getMastersUrl(), null).get("masters_list").toString());
@@ -99,7 +101,7 @@ public class ShellScreens extends TestBackend {
         return Shadows.shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Checks that the activity started the screen last, and returns its intent. */
+    /** Checks the screen the activity started last; its intent. */
     public static Intent opened(Activity activity, Class<? extends Activity> screen) {
         Intent next = next(activity);
         Assert.assertEquals(screen.getName(), next.getComponent().getClassName());
@@ -116,7 +118,7 @@ public class ShellScreens extends TestBackend {
         awaitLoaded(activity.getWindow().getDecorView());
     }
 
-    /** The texts the screen shows, once the bindings waiting for the next frame have run. */
+    /** The texts shown, once the bindings waiting for a frame have run. */
     public static String text(View root) {
         bind(root);
         return screenText(root);
@@ -163,7 +165,7 @@ public class ShellScreens extends TestBackend {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** A request to the backend as the signed-in guest, straight from the test; the reply's JSON. */
+    /** A request as the signed-in guest, straight from the test; the reply's JSON. */
     public static JsonObject call(String method, String url, String body) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setRequestMethod(method);

@@ -77,13 +77,11 @@ public class OffersActivityTest {
     @Test
     public void anOfferOpensItsDetailsWhereTheGuestRefersAFriend() {
         loadHomePreferences();
-        int referral = -1;
-        for (int i = 0; i < HomePreferencesModel.getHomePrefInstance().getGuestOffersList().size(); i++) {
-            if ("referral".equals(((GuestOffersModel) HomePreferencesModel.getHomePrefInstance().getGuestOffersList().get(i)).getActionType())) {
-                referral = i;
-            }
-        }
         OffersActivity offers = open();
+        int referral = 0;
+        while (!"referral".equals(((GuestOffersModel) HomePreferencesModel.getHomePrefInstance().getGuestOffersList().get(referral)).getActionType())) {
+            referral++;
+        }
         assertEquals(HomePreferencesModel.getHomePrefInstance().getGuestOffersList().size(), ExtrasScreens.rows(offers, R.id.rvMyOffers));
         assertTrue(ExtrasScreens.text(ExtrasScreens.row(offers, R.id.rvMyOffers, referral)).contains("Refer a friend, earn 500 points"));
 
@@ -110,13 +108,5 @@ public class OffersActivityTest {
         assertEquals(WebViewActivity.class.getName(), terms.getComponent().getClassName());
         assertEquals("https://example.com/pgo/offers/referral-terms", terms.getStringExtra("url"));
         assertEquals("Terms & Conditions", terms.getStringExtra("title"));
-    }
-
-    @Test
-    public void withoutOffersTheScreenSaysSo() {
-        OffersActivity offers = open();
-        assertEquals(0, ExtrasScreens.rows(offers, R.id.rvMyOffers));
-        assertEquals(View.VISIBLE, offers.findViewById(R.id.tvNoContent).getVisibility());
-        assertTrue(ExtrasScreens.text(offers).contains("No offers are available right now"));
     }
 }

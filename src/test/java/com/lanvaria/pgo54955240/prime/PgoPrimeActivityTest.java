@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -42,7 +44,7 @@ public class PgoPrimeActivityTest {
         ShellScreens.awaitLoaded(activity);
     }
 
-    /** Confirms the purchase; returns the one the backend opened and the dialog shown last. */
+    /** Confirms the purchase; returns the one the backend opened. */
     private BuyPrimeMembershipModel buy() {
         activity.findViewById(R.id.btnOffers).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -88,6 +90,7 @@ public class PgoPrimeActivityTest {
         ShellScreens.awaitLoaded(activity);
         assertTrue(storedPrime());
         assertTrue(ShellScreens.text(activity).contains(activity.getString(R.string.prime_member_now)));
+        assertEquals("PRIME_MEMBERSHIP_CALLBACK", Shadows.shadowOf(activity).getResultIntent().getStringExtra("request_type"));
     }
 
     @Test
@@ -100,5 +103,6 @@ public class PgoPrimeActivityTest {
         status.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertFalse(storedPrime());
         assertFalse(ShellScreens.text(activity).contains(activity.getString(R.string.prime_member_now)));
+        assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(activity).getResultCode());
     }
 }

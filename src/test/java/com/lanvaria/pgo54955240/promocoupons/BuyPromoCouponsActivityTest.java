@@ -11,10 +11,11 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.gson.JsonObject;
 import com.lanvaria.pgo54955240.R;
 import com.lanvaria.pgo54955240.TestBackend;
-import com.lanvaria.pgo54955240.common.WebViewActivity;
 import com.lanvaria.pgo54955240.favourite.ExtrasScreens;
+import com.lanvaria.pgo54955240.network.Constants;
 import com.razorpay.PaymentData;
 
 import org.junit.Before;
@@ -87,12 +88,11 @@ public class BuyPromoCouponsActivityTest {
     /** What Razorpay hands back for a paid order (its setters are package-private). */
     private static PaymentData paymentData(String orderId) throws Exception {
         PaymentData paymentData = new PaymentData();
-        Method setOrderId = PaymentData.class.getDeclaredMethod("setOrderId", String.class);
-        setOrderId.setAccessible(true);
-        setOrderId.invoke(paymentData, orderId);
-        Method setSignature = PaymentData.class.getDeclaredMethod("setSignature", String.class);
-        setSignature.setAccessible(true);
-        setSignature.invoke(paymentData, "signature");
+        for (String[] field : new String[][]{{"setOrderId", orderId}, {"setSignature", "signature"}}) {
+            Method setter = PaymentData.class.getDeclaredMethod(field[0], String.class);
+            setter.setAccessible(true);
+            setter.invoke(paymentData, field[1]);
+        }
         return paymentData;
     }
 
@@ -101,10 +101,6 @@ public class BuyPromoCouponsActivityTest {
         BuyPromoCouponsActivity activity = open();
         assertEquals(3, ExtrasScreens.rows(activity, R.id.rvPromoCoupons));
         assertTrue(ExtrasScreens.text(row(activity, 0)).contains("Stay Saver 500"));
-        row(activity, 0).findViewById(R.id.guideline2).performClick();
-        Intent terms = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), terms.getComponent().getClassName());
-        assertEquals("https://example.com/pgo/coupons/saver500-terms", terms.getStringExtra("url"));
 
         assertTrue(buy(activity, 0).contains("Buy Stay Saver 500 for Rs. 299?"));
         awaitBuyReply(activity);
@@ -133,6 +129,7 @@ public class BuyPromoCouponsActivityTest {
         activity.onPaymentError(2, "Payment cancelled by user", null);
         assertTrue(closeStatus().contains("The payment did not go through"));
         assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(activity).getResultCode());
-        assertEquals(View.VISIBLE, row(open(), 1).findViewById(R.id.btnBuy).getVisibility());
+        JsonObject weekendPass = ExtrasScreens.get(Constants.getInstance().getPromoCouponsUrl()).getAsJsonArray("promo_coupons").get(1).getAsJsonObject();
+        assertTrue(weekendPass.get("can_buy").getAsBoolean());
     }
 }

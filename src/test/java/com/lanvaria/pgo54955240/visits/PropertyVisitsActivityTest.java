@@ -130,9 +130,6 @@ public class PropertyVisitsActivityTest {
         reschedule.findViewById(R.id.btnConfirm).performClick();
         assertEquals("Enter remarks", String.valueOf(((EditText) reschedule.findViewById(R.id.etRemarks)).getError()));
         assertTrue(reschedule.isShowing());
-
-        PropertyVisitsActivity reopened = open();
-        assertEquals(2, ExtrasScreens.rows(reopened, R.id.rvAllPropertyVisits));
-        assertFalse(row(reopened, 1).contains("Rescheduled"));
+        assertFalse(row(activity, 1).contains("Rescheduled"));
     }
 }

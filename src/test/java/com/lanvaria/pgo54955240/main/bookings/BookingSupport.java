@@ -1,6 +1,5 @@
 package com.lanvaria.pgo54955240.main.bookings;
 
-import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -54,8 +53,7 @@ public final class BookingSupport {
      * Starts Firebase as the app's process does, signs the seed guest in and keeps the masters
      * list as the splash screen does. The lifecycle library keeps its AndroidViewModelFactory
      * (with the Application of the first test) in a static field; it is dropped so that view
-     * models get this test's Application. Animations are switched off, as in a device's developer
-     * options: the loading screen's endless spinner otherwise keeps the main looper busy.
+     * models get this test's Application.
      */
     public static void signIn(TestBackend backend) throws Exception {
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
@@ -63,7 +61,6 @@ public final class BookingSupport {
         factory.set(null, null);
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         EventBus.getDefault().removeAllStickyEvents();
-        ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 0f);
         backend.signIn();
         loadMasters();
     }
@@ -141,6 +138,12 @@ public final class BookingSupport {
         TestBackend.awaitMain(() -> loading.getVisibility() == View.GONE);
         Intent status = Shadows.shadowOf(payment).getNextStartedActivity();
         if (status == null || !status.getComponent().getClassName().equals(PaymentUpdateStatusActivity.class.getName())) {
+            // Checkout shows its loader dialog until its own screen returns, which can't happen
+            // here; it is closed as checkout closes it (its spinner would otherwise run on).
+            Dialog loader = ShadowDialog.getLatestDialog();
+            if (loader != null && !(loader instanceof AlertDialog) && loader.isShowing()) {
+                loader.dismiss();
+            }
             if (razorpayPaymentId != null) {
                 payment.onPaymentSuccess(razorpayPaymentId, new PaymentData());
             } else {

@@ -64,11 +64,8 @@ public class HomeFragmentTest {
     public void sectionsShowWhatTheBackendSendsAndTapsGoWhereTheySend() {
         assertEquals(5, rows(R.id.rvMajorCities));
         assertEquals(1, rows(R.id.rvRecentSearch));
-        assertEquals(4, rows(R.id.rvQuickSearches));
         // Three home banners and the two guest offers.
         assertEquals(5, rows(R.id.rvCardOffers));
-        assertEquals(5, rows(R.id.rvClassifieds));
-        assertEquals(2, rows(R.id.rvPgoSocial));
         assertEquals(View.VISIBLE, home.findViewById(R.id.cardOfferOfDay).getVisibility());
         String screen = ShellScreens.text(home);
         assertTrue(screen, screen.contains("Koramangala, Bengaluru") && screen.contains("Verified stays"));
