@@ -735,7 +735,9 @@ final class BookingRoutes {
     /**
      * URL :id = property; CheckAvailabilityModel (new) or the extension / rebooking model, dates
      * under start_date and end_date. A free stay answers is_available with the payment options;
-     * a full one the alternates (is_booking_allowed when there are any); a wrong stay its problem.
+     * a full one the alternates (is_booking_allowed when there are any). A wrong stay answers its
+     * problem as the message: with response_code 0 for an extension or rebooking (their screens
+     * go on only with 1), not available for a new booking (its screen reads no response_code).
      */
     private Router.Reply availability(Request request, String kind) throws Router.ApiError {
         JsonObject guest = AuthRoutes.requireGuest(store, request);

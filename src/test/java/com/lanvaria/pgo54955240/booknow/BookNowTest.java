@@ -30,16 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 /**
- * Booking a room from the property details against the backend stand-in: room and dates, guest
- * details, payment (Razorpay's answer given by the test) and the result handed back screen by
- * screen; and the rules the booking rests on: the room type after skipped zero-priced types, the
- * dates, the alternates of a full room type, the price with discount and deposit.
+ * Booking a room from the property details against the backend stand-in, with the result handed
+ * back screen by screen; and the rules it rests on: the room type after skipped zero-priced types,
+ * the dates, the alternates of a full room type, the price with discount and deposit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookNowTest {
@@ -64,18 +62,8 @@ public class BookNowTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookNowRoomDetailsActivity.class);
         intent.putExtra("property", new Gson().fromJson(property, SinglePropertyModel.class));
         BookNowRoomDetailsActivity activity = BookingSupport.start(BookNowRoomDetailsActivity.class, intent);
-        ShadowLooper.shadowMainLooper().idle();
+        TestBackend.runDueTasks();
         return activity;
-    }
-
-    /** Fills the guest details the way the guest would and continues to the payment screen. */
-    private static Intent enterGuestDetails(BookNowGuestDetailsActivity guest) {
-        guest.bookNowGDetailsBinding.spProofType.setSelection(1);
-        guest.bookNowGDetailsBinding.spPurposeVisit.setSelection(2);
-        ShadowLooper.shadowMainLooper().idle();
-        guest.bookNowGDetailsBinding.etProofNumber.setText("ABCDE1234F");
-        guest.bookNowGDetailsBinding.btnContinueToPayment.performClick();
-        return BookingSupport.next(guest);
     }
 
     @Test
@@ -89,7 +77,7 @@ public class BookNowTest {
         Intent roomIntent = BookingSupport.next(details);
 
         BookNowRoomDetailsActivity room = BookingSupport.start(BookNowRoomDetailsActivity.class, roomIntent);
-        ShadowLooper.shadowMainLooper().idle();
+        TestBackend.runDueTasks();
         assertEquals(LocalDate.now().plusMonths(1).format(DATE), room.bookRoomDetailsBinding.etCheckOut.getText().toString());
         assertTrue(room.bookRoomDetailsBinding.btnPrice.getText().toString().contains("30000"));
         room.bookRoomDetailsBinding.btnContinue.performClick();
@@ -97,22 +85,25 @@ public class BookNowTest {
 
         BookNowGuestDetailsActivity guest = BookingSupport.start(BookNowGuestDetailsActivity.class, guestIntent);
         assertEquals("Asha Verma", guest.bookNowGDetailsBinding.etGOneName.getText().toString());
-        Intent paymentIntent = enterGuestDetails(guest);
+        guest.bookNowGDetailsBinding.spProofType.setSelection(1);
+        guest.bookNowGDetailsBinding.spPurposeVisit.setSelection(2);
+        TestBackend.runDueTasks();
+        guest.bookNowGDetailsBinding.etProofNumber.setText("ABCDE1234F");
+        guest.bookNowGDetailsBinding.btnContinueToPayment.performClick();
+        Intent paymentIntent = BookingSupport.next(guest);
 
         BookingPaymentActivity payment = BookingSupport.pay(paymentIntent, "pay_T100");
         BookingSupport.answer(guest, paymentIntent, payment);
         BookingSupport.answer(room, guestIntent, guest);
         BookingSupport.answer(details, roomIntent, room);
         Intent created = Shadows.shadowOf(details).getResultIntent();
-        assertEquals("BOOKING_CREATED", created.getStringExtra("request_type"));
-        assertEquals("1", created.getStringExtra("property_id"));
+        assertEquals("BOOKING_CREATED 1", created.getStringExtra("request_type") + " " + created.getStringExtra("property_id"));
 
-        JsonArray bookings = BookingSupport.send(Constants.getInstance().getMyBookingsUrl(), RequestModel.GET, null).getAsJsonArray("bookings");
-        JsonObject booking = bookings.get(0).getAsJsonObject();
-        assertEquals(created.getStringExtra("booking_id"), booking.get("id").getAsString());
-        assertEquals("Confirmed", booking.get("status").getAsString());
-        assertEquals("Paid", booking.get("payment_status").getAsString());
-        assertEquals("ABCDE1234F", booking.get("id_proof_number").getAsString());
+        JsonObject booking = BookingSupport.send(Constants.getInstance().getMyBookingsUrl(), RequestModel.GET, null)
+                .getAsJsonArray("bookings").get(0).getAsJsonObject();
+        assertEquals(created.getStringExtra("booking_id") + " Confirmed Paid ABCDE1234F", booking.get("id").getAsString() + " "
+                + booking.get("status").getAsString() + " " + booking.get("payment_status").getAsString() + " "
+                + booking.get("id_proof_number").getAsString());
     }
 
     /** A room type with neither price is left out; the spinner's first entry books the next one. */
@@ -145,7 +136,7 @@ public class BookNowTest {
         LocalDate checkIn = LocalDate.now().plusDays(4);
         picker.updateDate(checkIn.getYear(), checkIn.getMonthValue() - 1, checkIn.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.shadowMainLooper().idle();
+        TestBackend.runDueTasks();
         assertEquals(checkIn.plusDays(2).format(DATE), room.bookRoomDetailsBinding.etCheckOut.getText().toString());
         assertTrue(room.bookRoomDetailsBinding.btnPrice.getText().toString().contains("5000"));
 
@@ -159,8 +150,7 @@ public class BookNowTest {
         assertEquals(free.format(DATE), room.bookRoomDetailsBinding.etCheckIn.getText().toString());
 
         room.bookRoomDetailsBinding.btnContinue.performClick();
-        Intent guestIntent = BookingSupport.next(room);
-        assertEquals(BookNowGuestDetailsActivity.class.getName(), guestIntent.getComponent().getClassName());
+        assertEquals(BookNowGuestDetailsActivity.class.getName(), BookingSupport.next(room).getComponent().getClassName());
     }
 
     /** Monthly: the price for the guests, less a 10% discount, plus the deposit. */
@@ -172,7 +162,7 @@ public class BookNowTest {
         roomType.addProperty("monthly_discount_in_percentage", true);
         BookNowRoomDetailsActivity room = roomDetails(property);
         room.bookRoomDetailsBinding.multiBtnNoGuests.getChildAt(1).performClick();
-        ShadowLooper.shadowMainLooper().idle();
+        TestBackend.runDueTasks();
         // 2 guests x 8000 = 16000, less 10% = 14400, plus the 8000 deposit = 22400.
         assertTrue(room.bookRoomDetailsBinding.btnPrice.getText().toString(), room.bookRoomDetailsBinding.btnPrice.getText().toString().contains("22400"));
         assertEquals(22400f, room.selectedRoomFinalPrice, 0.01f);

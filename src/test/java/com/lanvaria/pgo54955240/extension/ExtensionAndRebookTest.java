@@ -24,7 +24,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.time.LocalDate;
@@ -45,14 +44,6 @@ public class ExtensionAndRebookTest {
     @Before
     public void signIn() throws Exception {
         BookingSupport.signIn(backend);
-    }
-
-    private static ShowBookingDetailsActivity details(String bookingId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowBookingDetailsActivity.class).putExtra("booking_id", bookingId);
-        ShowBookingDetailsActivity activity = BookingSupport.start(ShowBookingDetailsActivity.class, intent);
-        View loading = activity.findViewById(R.id.layoutLoading);
-        TestBackend.awaitMain(() -> loading.getVisibility() == View.GONE);
-        return activity;
     }
 
     /** The screen the details screen starts from one of its buttons, once its details are loaded. */
@@ -80,7 +71,7 @@ public class ExtensionAndRebookTest {
     /** A month more from the check-out of booking 1, at the month's price without a new deposit. */
     @Test
     public void extendsAStayFromItsCheckOut() {
-        ShowBookingDetailsActivity details = details("1");
+        ShowBookingDetailsActivity details = BookingSupport.details("1");
         JsonObject booking = BookingSupport.send(Constants.getInstance().getBookingDetailsUrl() + "/1", RequestModel.GET, null);
         String checkOut = booking.get("check_out_time").getAsString();
         details.findViewById(R.id.fabExtend).performClick();
@@ -105,7 +96,7 @@ public class ExtensionAndRebookTest {
     /** Booking 3's guest house again from today, in the other room type, at that type's day price. */
     @Test
     public void booksACancelledStayAgainInAnotherRoomType() {
-        ShowBookingDetailsActivity details = details("3");
+        ShowBookingDetailsActivity details = BookingSupport.details("3");
         details.findViewById(R.id.fabRebook).performClick();
         Intent started = BookingSupport.next(details);
 

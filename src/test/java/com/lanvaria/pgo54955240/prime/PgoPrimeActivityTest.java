@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.lanvaria.pgo54955240.R;
+import com.lanvaria.pgo54955240.TestBackend;
 import com.lanvaria.pgo54955240.main.ShellScreens;
 import com.lanvaria.pgo54955240.splash.model.GuestDetails;
 import com.razorpay.PaymentData;
@@ -87,6 +88,8 @@ public class PgoPrimeActivityTest {
         AlertDialog status = awaitNewDialog(before);
         assertEquals("Payment received. Welcome to PGO Prime!", message(status));
         status.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The dialog hands the click to its listener through the main looper.
+        TestBackend.runDueTasks();
         ShellScreens.awaitLoaded(activity);
         assertTrue(storedPrime());
         assertTrue(ShellScreens.text(activity).contains(activity.getString(R.string.prime_member_now)));

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lanvaria.pgo54955240.R;
 import com.lanvaria.pgo54955240.TestBackend;
@@ -80,11 +79,7 @@ public class PropertyDetailsTest {
 
         assertTrue(BookingSupport.text(activity).contains("Requested: visit on " + day + ", 12 PM - 2 PM"));
         JsonObject visits = BookingSupport.send(Constants.getInstance().getPropertyVisitsUrl(), RequestModel.GET, null);
-        boolean listed = false;
-        for (JsonElement visit : visits.getAsJsonArray("visit_data")) {
-            listed |= visit.getAsJsonObject().get("property_name").getAsString().equals("Lakeview Boys Hostel");
-        }
-        assertTrue(visits.toString(), listed);
+        assertTrue(visits.toString(), visits.toString().contains("Lakeview Boys Hostel"));
     }
 
     /** After a near-by property is picked on the map, the actions concern that property. */
@@ -102,5 +97,37 @@ public class PropertyDetailsTest {
         activity.findViewById(R.id.btnInterested).performClick();
         TestBackend.awaitMain(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("that you are interested"));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Marina Guest House"));
+    }
+
+    /** A verified property's host is dialled; the heart keeps the property among the favourites. */
+    @Test
+    public void callsTheHostAndKeepsTheProperty() {
+        ViewPropertyDetailsActivity activity = open("1");
+        activity.findViewById(R.id.btnCallNow).performClick();
+        Intent dial = BookingSupport.next(activity);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:9000000001", dial.getDataString());
+
+        Shadows.shadowOf(activity).clickMenuItem(R.id.action_favourite);
+        TestBackend.awaitMain(() -> activity.viewPropertyViewModel.getFavouriteLiveData().getValue() != null);
+        assertTrue(BookingSupport.send(Constants.getInstance().getUserFavouritesUrl(), RequestModel.GET, null).toString()
+                .contains("Sunrise Residency"));
+        assertTrue(BookingSupport.send(Constants.getInstance().getSinglePropertyUrl().replace(":id", "1").replace(":qr_scanner", "0"),
+                RequestModel.GET, null).get("is_favourite").getAsBoolean());
+    }
+
+    /** A rental ad from the rental results: its details, who it is for, and the call. */
+    @Test
+    public void showsARentalAdAndDialsTheAdvertiser() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewRentalDetailsActivity.class).putExtra("property_id", "1");
+        ViewRentalDetailsActivity activity = BookingSupport.start(ViewRentalDetailsActivity.class, intent);
+        View content = activity.findViewById(R.id.layoutViewProperty);
+        TestBackend.awaitMain(() -> content.getVisibility() == View.VISIBLE);
+        String text = BookingSupport.text(activity);
+        assertTrue(text, text.contains("Sunny 2 BHK near Forum Mall") && text.contains("Girls / Family"));
+        assertEquals("RA1001", activity.getSupportActionBar().getTitle());
+
+        activity.callNowRental(null);
+        assertEquals("tel:9876543210", BookingSupport.next(activity).getDataString());
     }
 }

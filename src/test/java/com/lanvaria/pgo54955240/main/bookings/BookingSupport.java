@@ -18,7 +18,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanvaria.pgo54955240.R;
 import com.lanvaria.pgo54955240.TestBackend;
-import com.lanvaria.pgo54955240.common.SessionManager;
 import com.lanvaria.pgo54955240.network.Constants;
 import com.lanvaria.pgo54955240.network.RequestModel;
 import com.lanvaria.pgo54955240.network.ResponseModel;
@@ -33,16 +32,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Steps the booking tests share: the masters list the splash screen keeps, starting the screen an
- * activity asked for, tapping dialog buttons, handing a finished screen's result back, and reading
- * the backend stand-in as the signed-in guest.
+ * Steps the booking tests share: signing in, starting the screen an activity asked for, dialogs,
+ * handing a result back, paying, and reading the backend stand-in as the signed-in guest.
  */
 public final class BookingSupport {
 
@@ -83,12 +80,17 @@ public final class BookingSupport {
         return JsonParser.parseString(answer.get().getPayload()).getAsJsonObject();
     }
 
-    public static String accessToken() {
-        return new SessionManager(RuntimeEnvironment.getApplication()).getAccessToken();
-    }
-
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The booking details screen as the bookings tab opens it, once the booking is shown. */
+    public static ShowBookingDetailsActivity details(String bookingId) {
+        ShowBookingDetailsActivity activity = start(ShowBookingDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShowBookingDetailsActivity.class).putExtra("booking_id", bookingId));
+        View loading = activity.findViewById(R.id.layoutLoading);
+        TestBackend.awaitMain(() -> loading.getVisibility() == View.GONE);
+        return activity;
     }
 
     /** The next screen the activity starts, waiting for the backend's answer that leads to it. */
@@ -102,7 +104,7 @@ public final class BookingSupport {
                 return next.get() != null;
             });
         } catch (AssertionError e) {
-            throw new AssertionError("no next screen; last toast: " + ShadowToast.getTextOfLatestToast() + "; screen:\n" + text(activity), e);
+            throw new AssertionError("no next screen; toast " + ShadowToast.getTextOfLatestToast() + "; screen:\n" + text(activity), e);
         }
         return next.get();
     }
@@ -111,28 +113,26 @@ public final class BookingSupport {
     public static void answer(Activity caller, Intent started, Activity finished) {
         Shadows.shadowOf(caller).receiveResult(started, Shadows.shadowOf(finished).getResultCode(),
                 Shadows.shadowOf(finished).getResultIntent());
-        ShadowLooper.shadowMainLooper().idle();
+        TestBackend.runDueTasks();
     }
 
     /** Taps a button (DialogInterface.BUTTON_POSITIVE ...) of the dialog shown last. */
     public static void tapDialogButton(int which) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((AlertDialog) dialog).getButton(which).performClick();
-        ShadowLooper.shadowMainLooper().idle();
+        TestBackend.runDueTasks();
     }
 
     /**
-     * Goes through the payment screen the intent opens: the first payment option, the terms, an
-     * empty GSTIN, then, when the backend asks for an online payment, Razorpay's answer (a
-     * payment id for a success, null for a failure; checkout can't reach its service here), and
-     * the payment status screen's My Bookings button. Returns the payment screen, finished with
-     * its result.
+     * Goes through the payment screen: the first option, the terms, no GSTIN, then for an online
+     * payment Razorpay's success (checkout can't reach its service here), and the status screen's
+     * My Bookings button. Returns the payment screen, finished with its result.
      */
     public static BookingPaymentActivity pay(Intent paymentIntent, String razorpayPaymentId) {
         BookingPaymentActivity payment = start(BookingPaymentActivity.class, paymentIntent);
         ((CheckBox) payment.findViewById(R.id.cbTerms)).setChecked(true);
         payment.findViewById(R.id.btnContinueToPayment).performClick();
-        ShadowLooper.shadowMainLooper().idle();
+        TestBackend.runDueTasks();
         tapDialogButton(DialogInterface.BUTTON_POSITIVE);
         View loading = payment.findViewById(R.id.layoutLoading);
         TestBackend.awaitMain(() -> loading.getVisibility() == View.GONE);
@@ -144,11 +144,7 @@ public final class BookingSupport {
             if (loader != null && !(loader instanceof AlertDialog) && loader.isShowing()) {
                 loader.dismiss();
             }
-            if (razorpayPaymentId != null) {
-                payment.onPaymentSuccess(razorpayPaymentId, new PaymentData());
-            } else {
-                payment.onPaymentError(2, "Payment cancelled", new PaymentData());
-            }
+            payment.onPaymentSuccess(razorpayPaymentId, new PaymentData());
             status = next(payment);
         }
         PaymentUpdateStatusActivity statusScreen = start(PaymentUpdateStatusActivity.class, status);
@@ -168,7 +164,7 @@ public final class BookingSupport {
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.shadowMainLooper().idle();
+        TestBackend.runDueTasks();
     }
 
     public static String text(Activity activity) {

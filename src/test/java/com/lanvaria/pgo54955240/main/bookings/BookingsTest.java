@@ -50,19 +50,6 @@ public class BookingsTest {
         BookingSupport.signIn(backend);
     }
 
-    /** The details screen as the bookings tab opens it. */
-    private static ShowBookingDetailsActivity details(String bookingId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowBookingDetailsActivity.class).putExtra("booking_id", bookingId);
-        ShowBookingDetailsActivity activity = BookingSupport.start(ShowBookingDetailsActivity.class, intent);
-        View loading = activity.findViewById(R.id.layoutLoading);
-        TestBackend.awaitMain(() -> loading.getVisibility() == View.GONE);
-        return activity;
-    }
-
-    private static void awaitText(ShowBookingDetailsActivity activity, String text) {
-        TestBackend.awaitMain(() -> BookingSupport.text(activity).contains(text));
-    }
-
     @Test
     public void listsRefreshesAndLeavesOutABookingMarkedIrrelevant() throws Exception {
         MainActivity main = BookingSupport.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -73,13 +60,12 @@ public class BookingsTest {
         TestBackend.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
 
         // A booking made meanwhile (paid at the property) shows after a pull to refresh.
-        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
-        String tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
-        JsonObject made = BookingSupport.send(Constants.getInstance().getCreateBookingUrl(), RequestModel.POST, "{\"property_id\":8,"
-                + "\"property_room_type_id\":801,\"booking_type\":\"daily\",\"number_of_guests\":1,\"duration\":1,\"check_in_time\":\""
-                + today + "\",\"check_out_time\":\"" + tomorrow + "\",\"final_price\":600,\"booking_for_self\":true,\"guest_name\":\"Asha Verma\","
-                + "\"guest_mobile\":\"9876543210\",\"master_id_proof_type_id\":1,\"id_proof_number\":\"X1\",\"purpose_of_visit_id\":1,"
-                + "\"payment_option_values\":{\"payment_mode\":\"pay_at_property\"}}");
+        DateTimeFormatter date = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+        JsonObject made = BookingSupport.send(Constants.getInstance().getCreateBookingUrl(), RequestModel.POST, "{'property_id':8,"
+                + "'property_room_type_id':801,'booking_type':'daily','number_of_guests':1,'duration':1,'check_in_time':'"
+                + LocalDate.now().format(date) + "','check_out_time':'" + LocalDate.now().plusDays(1).format(date) + "','final_price':600,"
+                + "'booking_for_self':true,'guest_name':'Asha','guest_mobile':'9876543210','master_id_proof_type_id':1,"
+                + "'id_proof_number':'X1','purpose_of_visit_id':1,'payment_option_values':{'payment_mode':'pay_at_property'}}");
         assertEquals(made.toString(), 1, made.get("response_code").getAsInt());
         SwipeRefreshLayout refresh = tab.getView().findViewById(R.id.refreshLayout);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -104,7 +90,7 @@ public class BookingsTest {
     /** Booking 2's details: its payments, paying what is due, its tickets; the caller is answered. */
     @Test
     public void showsABookingAndPaysWhatIsDue() {
-        ShowBookingDetailsActivity activity = details("2");
+        ShowBookingDetailsActivity activity = BookingSupport.details("2");
         String text = BookingSupport.text(activity);
         assertTrue(text, text.contains("Lakeview Boys Hostel") && text.contains("Confirmed") && text.contains("Partly paid")
                 && text.contains("Pay ₹ 1012 now"));
@@ -122,27 +108,26 @@ public class BookingsTest {
         assertEquals("pay_after_booking", payNow.getStringExtra("payment_type"));
         BookingPaymentActivity payment = BookingSupport.pay(payNow, "pay_T200");
         BookingSupport.answer(activity, payNow, payment);
-        awaitText(activity, "Paid");
+        TestBackend.awaitMain(() -> BookingSupport.text(activity).contains("Paid"));
         assertEquals(View.GONE, activity.findViewById(R.id.layoutPayNow).getVisibility());
         Intent answer = Shadows.shadowOf(activity).getResultIntent();
-        assertEquals("BOOKING_DETAILS_CALLBACK", answer.getStringExtra("request_type"));
-        assertEquals("2", answer.getStringExtra("booking_id"));
-        assertEquals("2", answer.getStringExtra("property_id"));
+        assertEquals("BOOKING_DETAILS_CALLBACK 2 2", answer.getStringExtra("request_type") + " " + answer.getStringExtra("booking_id")
+                + " " + answer.getStringExtra("property_id"));
     }
 
     /** Cancelling ten days ahead makes all that was paid refundable; the refund is then initiated. */
     @Test
     public void cancelsABookingAndInitiatesItsRefund() {
-        ShowBookingDetailsActivity activity = details("2");
+        ShowBookingDetailsActivity activity = BookingSupport.details("2");
         activity.findViewById(R.id.layoutCancelBooking).performClick();
         BookingSupport.tapDialogButton(DialogInterface.BUTTON_POSITIVE);
-        awaitText(activity, "Initiate refund of ₹ 338");
+        TestBackend.awaitMain(() -> BookingSupport.text(activity).contains("Initiate refund of ₹ 338"));
         assertTrue(BookingSupport.text(activity).contains("Cancelled"));
         assertEquals(View.GONE, activity.findViewById(R.id.layoutCancelBooking).getVisibility());
 
         activity.findViewById(R.id.tvRefundNow).performClick();
         BookingSupport.tapDialogButton(DialogInterface.BUTTON_POSITIVE);
-        awaitText(activity, "Refund initiated");
+        TestBackend.awaitMain(() -> BookingSupport.text(activity).contains("Refund initiated"));
         assertEquals(View.GONE, activity.findViewById(R.id.cvRefund).getVisibility());
         JsonObject booking = BookingSupport.send(Constants.getInstance().getBookingDetailsUrl() + "/2", RequestModel.GET, null);
         assertEquals("Refund", booking.getAsJsonArray("guest_payments").get(1).getAsJsonObject().get("payment_type").getAsString());
