@@ -33,6 +33,10 @@ public class TestBackend extends ExternalResource {
     protected void before() throws Throwable {
         resetViewModelFactory();
         initFirebase();
+        // Animations off, as a device's developer options can set: an endless one (a spinner)
+        // would keep the main looper busy for ever.
+        android.animation.ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 0f);
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         server = BackendServer.start(0);
         System.setProperty(Constants.BASE_URL_PROPERTY, server.baseUrl());
     }

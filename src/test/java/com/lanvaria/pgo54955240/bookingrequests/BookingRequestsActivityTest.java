@@ -31,7 +31,7 @@ public class BookingRequestsActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        ExtrasScreens.signIn(backend);
+        backend.signIn();
     }
 
     @Test

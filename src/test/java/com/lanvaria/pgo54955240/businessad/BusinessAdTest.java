@@ -19,10 +19,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -50,7 +48,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -70,11 +67,6 @@ public class BusinessAdTest {
 
     @Before
     public void signInWithMasters() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        // lifecycle 2.3 keeps the first test's Application in a static factory; each test has its own.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         token = backend.signIn();
         JsonObject masters = call("GET", Constants.getInstance().getMastersUrl(), null);
         MastersList.storeMastersList(RuntimeEnvironment.getApplication(), masters.get("masters_list").toString());

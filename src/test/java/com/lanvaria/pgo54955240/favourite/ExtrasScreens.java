@@ -1,13 +1,10 @@
 package com.lanvaria.pgo54955240.favourite;
 
-import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanvaria.pgo54955240.R;
@@ -21,7 +18,6 @@ import com.lanvaria.pgo54955240.splash.model.MastersList;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -32,22 +28,6 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ExtrasScreens {
 
     private ExtrasScreens() {
-    }
-
-    /**
-     * Starts Firebase as the app's process does and signs the seed guest in. The lifecycle
-     * library keeps its AndroidViewModelFactory (with the Application of the first test) in a
-     * static field that outlives a test here; it is dropped so view models get this test's
-     * Application. Animations are switched off, as in a device's developer options: the loading
-     * screen's endless spinner otherwise keeps the main looper busy.
-     */
-    public static void signIn(TestBackend backend) throws Exception {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 0f);
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        backend.signIn();
     }
 
     /** Loads the masters list from the backend and keeps it, as the splash screen does. */

@@ -32,7 +32,7 @@ public class FavouriteActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        ExtrasScreens.signIn(backend);
+        backend.signIn();
     }
 
     private static FavouriteActivity open(Intent intent) {

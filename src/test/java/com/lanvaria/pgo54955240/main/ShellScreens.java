@@ -1,7 +1,6 @@
 package com.lanvaria.pgo54955240.main;
 
 import android.Manifest;
-import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -11,10 +10,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanvaria.pgo54955240.R;
@@ -33,7 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -48,22 +44,11 @@ public class ShellScreens extends TestBackend {
 
     private final List<ActivityController<?>> started = new ArrayList<>();
 
-    /**
-     * Starts Firebase as the app's process does; the guest has allowed notifications. The
-     * lifecycle library's static AndroidViewModelFactory (holding the first test's Application)
-     * is dropped. Animations are off, as a device setting can do: an endless one (a spinner)
-     * would keep the main looper busy for ever.
-     */
+    /** The guest has allowed notifications and is signed in. */
     @Override
     protected void before() throws Throwable {
         super.before();
-        ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 0f);
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        EventBus.getDefault().removeAllStickyEvents();
         signIn();
     }
 

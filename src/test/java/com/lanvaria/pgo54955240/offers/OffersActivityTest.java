@@ -43,7 +43,7 @@ public class OffersActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        ExtrasScreens.signIn(backend);
+        backend.signIn();
         ExtrasScreens.loadMasters();
         HomePreferencesModel.setHomePrefInstance(new HomePreferencesModel());
     }

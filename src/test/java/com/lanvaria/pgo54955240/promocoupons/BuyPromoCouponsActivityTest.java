@@ -44,7 +44,7 @@ public class BuyPromoCouponsActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        ExtrasScreens.signIn(backend);
+        backend.signIn();
         ExtrasScreens.loadMasters();
     }
 

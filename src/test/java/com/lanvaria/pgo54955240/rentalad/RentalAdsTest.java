@@ -26,14 +26,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.android.libraries.places.widget.AutocompleteActivity;
-import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -50,7 +48,6 @@ import com.lanvaria.pgo54955240.rentalad.upload.UploadRentalAdPicsActivity;
 import com.lanvaria.pgo54955240.splash.model.MastersList;
 import com.razorpay.PaymentData;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,7 +66,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -95,17 +91,6 @@ public class RentalAdsTest {
     public TestBackend backend = new TestBackend();
 
     private String token;
-
-    @Before
-    public void startFirebase() throws ReflectiveOperationException {
-        // What the manifest's FirebaseInitProvider does when the app's process starts.
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        // The lifecycle library keeps the first test's Application in a static factory; view
-        // models get this test's.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-    }
 
     private void signIn() throws IOException {
         token = backend.signIn();

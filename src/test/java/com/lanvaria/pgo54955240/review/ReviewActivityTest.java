@@ -40,7 +40,7 @@ public class ReviewActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        ExtrasScreens.signIn(backend);
+        backend.signIn();
     }
 
     /** As the property details screen starts it. */

@@ -17,10 +17,8 @@ import android.widget.ExpandableListView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.lanvaria.pgo54955240.R;
@@ -34,7 +32,6 @@ import com.lanvaria.pgo54955240.network.ServerRequest;
 import com.lanvaria.pgo54955240.splash.model.MastersList;
 import com.lanvaria.pgo54955240.tickets.model.CreateTicketStatus;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +42,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -60,16 +56,6 @@ public class TicketsTest {
     public TestBackend backend = new TestBackend();
 
     private static final String BOOKING_ID = "1";
-
-    @Before
-    public void startProcess() throws Exception {
-        // What the manifest's FirebaseInitProvider does when the app's process starts.
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        // lifecycle 2.3 keeps the first Application in a static factory; each test has its own.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-    }
 
     /** The answer of a GET through the app's ServerRequest. */
     private static String get(String url) {

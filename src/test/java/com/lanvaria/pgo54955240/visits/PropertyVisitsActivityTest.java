@@ -44,7 +44,7 @@ public class PropertyVisitsActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        ExtrasScreens.signIn(backend);
+        backend.signIn();
     }
 
     /** As the profile's visits menu starts it. */

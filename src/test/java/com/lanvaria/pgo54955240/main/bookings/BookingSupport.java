@@ -10,10 +10,8 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanvaria.pgo54955240.R;
@@ -27,14 +25,12 @@ import com.lanvaria.pgo54955240.payment.PaymentUpdateStatusActivity;
 import com.lanvaria.pgo54955240.splash.model.MastersList;
 import com.razorpay.PaymentData;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -46,18 +42,8 @@ public final class BookingSupport {
     private BookingSupport() {
     }
 
-    /**
-     * Starts Firebase as the app's process does, signs the seed guest in and keeps the masters
-     * list as the splash screen does. The lifecycle library keeps its AndroidViewModelFactory
-     * (with the Application of the first test) in a static field; it is dropped so that view
-     * models get this test's Application.
-     */
+    /** Signs the seed guest in and keeps the masters list as the splash screen does. */
     public static void signIn(TestBackend backend) throws Exception {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        EventBus.getDefault().removeAllStickyEvents();
         backend.signIn();
         loadMasters();
     }
