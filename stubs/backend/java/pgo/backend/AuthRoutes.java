@@ -53,7 +53,7 @@ final class AuthRoutes {
         return reply;
     }
 
-    private static String text(JsonObject json, String key) {
+    static String text(JsonObject json, String key) {
         return json.has(key) && !json.get(key).isJsonNull() ? json.get(key).getAsString().trim() : "";
     }
 

@@ -244,37 +244,10 @@ final class BusinessAdRoutes {
         return Router.Reply.json(reply);
     }
 
-    /**
-     * ?transaction_id=&status=&error_code=&razorpay_order_id=&razorpay_signature=: status 1 with
-     * the payment's order and a signature makes the ad live for the plan's days; otherwise the
-     * payment fails.
-     */
+    /** The payment update of the ad's plan (AdPayments); a paid plan makes the ad live. */
     private Router.Reply paymentUpdated(Request request) throws Router.ApiError {
-        JsonObject guest = AuthRoutes.requireGuest(store, request);
-        JsonObject ad = ownAd(guest, request.param("id"));
-        JsonObject payment = null;
-        for (JsonElement element : ad.getAsJsonArray("payments")) {
-            if (text(element.getAsJsonObject(), "id").equals(request.param("payment_id"))) {
-                payment = element.getAsJsonObject();
-            }
-        }
-        if (payment == null) {
-            throw new Router.ApiError(404, "This payment was not found.");
-        } else if (!"Pending".equals(text(payment, "status"))) {
-            return reply(0, "This payment has already been updated.");
-        }
-        boolean paid = "1".equals(request.query("status")) && !request.query("transaction_id").isEmpty()
-                && request.query("razorpay_order_id").equals(text(payment, "order_id"))
-                && !request.query("razorpay_signature").isEmpty();
-        payment.addProperty("transaction_id", request.query("transaction_id"));
-        if (!paid) {
-            payment.addProperty("status", "Failed");
-            payment.addProperty("error_code", request.query("error_code"));
-            return reply(0, "Your payment could not be completed. Please try again.");
-        }
-        payment.addProperty("status", "Success");
-        activate(ad, store.find("business_ad_plans", "id", text(payment, "business_ad_plan_id")));
-        return reply(1, "Payment received. Your ad is live until " + text(ad, "expries_at") + ".");
+        JsonObject ad = ownAd(AuthRoutes.requireGuest(store, request), request.param("id"));
+        return AdPayments.paymentUpdated(request, ad, payment -> activate(ad, store.find("business_ad_plans", "id", text(payment, "business_ad_plan_id"))));
     }
 
     /** ?reason=: takes the ad out of the vendor-ads search; a reason is required. */
