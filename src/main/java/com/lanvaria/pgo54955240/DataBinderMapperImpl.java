@@ -1151,10 +1151,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  /**
-   * Lists the other mappers to consult alongside this one. The list always holds exactly one
-   * mapper: a new instance from androidx.databinding.library.baseAdapters.
-   */
   @Override
   public int getLayoutId(String tag) {
     if (tag == null) {
@@ -1169,6 +1165,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return InnerBrLookup.sKeys.get(localId, null);
   }
 
+  /**
+   * Lists the other mappers to consult alongside this one. The list always holds exactly one
+   * mapper: a new instance from androidx.databinding.library.baseAdapters.
+   */
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // The capacity of 1 matches the single add below.

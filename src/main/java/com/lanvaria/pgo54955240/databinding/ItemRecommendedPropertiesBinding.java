@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -35,6 +34,4 @@ public abstract class ItemRecommendedPropertiesBinding extends ViewDataBinding {
     this.ivSearchImage = ivSearchImage;
     this.tvName = tvName;
   }
-
-  public abstract void setRecommended(@Nullable RecommendedPropertiesModel recommended);
 }

@@ -71,7 +71,6 @@ public class ItemRecommendedPropertiesBindingImpl extends ItemRecommendedPropert
             return variableSet;
     }
 
-    @Override
     public void setRecommended(@Nullable com.lanvaria.pgo54955240.main.home.models.RecommendedPropertiesModel Recommended) {
         this.mRecommended = Recommended;
         synchronized(this) {

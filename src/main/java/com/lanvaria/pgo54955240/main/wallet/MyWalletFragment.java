@@ -27,6 +27,7 @@ import com.lanvaria.pgo54955240.common.PGOUtils;
 import com.lanvaria.pgo54955240.common.dialog.OnDialogDismissListener;
 import com.lanvaria.pgo54955240.common.dialog.PGODialogModel;
 import com.lanvaria.pgo54955240.databinding.FragmentMyWalletBinding;
+import com.lanvaria.pgo54955240.main.bookings.model.RefundStatusModel;
 import com.lanvaria.pgo54955240.promocoupons.BuyPromoCouponsActivity;
 
 /**

@@ -9,6 +9,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
+import com.lanvaria.pgo54955240.main.bookings.model.RefundStatusModel;
 import com.lanvaria.pgo54955240.network.Constants;
 import com.lanvaria.pgo54955240.network.RequestModel;
 import com.lanvaria.pgo54955240.network.ResponseModel;

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.lanvaria.pgo54955240.rebook.model.AvailableRoomTypeModel;
 
 import java.util.ArrayList;
 
@@ -145,7 +146,7 @@ public class SinglePropertyModel implements Parcelable {
     private ArrayList<CloudStayRooms> cloudStayRooms = new ArrayList<>();
     @Expose
     @SerializedName("available_room_types")
-    private ArrayList<AvailableRoomType> availableRoomTypes = new ArrayList<>();
+    private ArrayList<AvailableRoomTypeModel> availableRoomTypes = new ArrayList<>();
     @Expose
     @SerializedName("booking_max_guests")
     private int bookingMaxGuests;
@@ -217,7 +218,7 @@ public class SinglePropertyModel implements Parcelable {
         propertyRules = in.createTypedArrayList(PropertyRule.CREATOR);
         nearByLandmarks = in.createTypedArrayList(NearByLandmarks.CREATOR);
         cloudStayRooms = in.createTypedArrayList(CloudStayRooms.CREATOR);
-        availableRoomTypes = in.createTypedArrayList(AvailableRoomType.CREATOR);
+        availableRoomTypes = in.createTypedArrayList(AvailableRoomTypeModel.CREATOR);
         bookingMaxGuests = in.readInt();
         dailyCheckinUptoDays = in.readInt();
         monthlyCheckinUptoDays = in.readInt();
@@ -472,7 +473,7 @@ public class SinglePropertyModel implements Parcelable {
         return cloudStayRooms;
     }
 
-    public ArrayList<AvailableRoomType> getAvailableRoomTypes() {
+    public ArrayList<AvailableRoomTypeModel> getAvailableRoomTypes() {
         return availableRoomTypes;
     }
 
