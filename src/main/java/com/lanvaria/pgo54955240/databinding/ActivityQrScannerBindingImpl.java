@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanvaria.pgo54955240.R;
 
 /**
- * Holds the scanner views. Nothing is bound from a model.
+ * Holds the barcode view. Nothing is bound from a model.
  */
 public class ActivityQrScannerBindingImpl extends ActivityQrScannerBinding  {
 
@@ -22,22 +22,18 @@ public class ActivityQrScannerBindingImpl extends ActivityQrScannerBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnOpenProperty, 1);
-        sViewsWithIds.put(R.id.etPropertyId, 2);
-        sViewsWithIds.put(R.id.flScannerPreview, 3);
+        sViewsWithIds.put(R.id.barcodeScanner, 1);
     }
     // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ActivityQrScannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivityQrScannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[2]
-            , (android.widget.FrameLayout) bindings[3]
+            , (com.journeyapps.barcodescanner.DecoratedBarcodeView) bindings[1]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -20,6 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.lanvaria.pgo54955240.R;
 import com.lanvaria.pgo54955240.amigo.AmigoActivity;
 import com.lanvaria.pgo54955240.common.SessionManager;
@@ -33,11 +36,9 @@ import com.lanvaria.pgo54955240.main.notification.NotificationFragment;
 import com.lanvaria.pgo54955240.main.wallet.MyWalletFragment;
 import com.lanvaria.pgo54955240.network.Constants;
 import com.lanvaria.pgo54955240.profile.GuestProfileActivity;
-import com.lanvaria.pgo54955240.scanner.QrCodeCamera;
 import com.lanvaria.pgo54955240.scanner.QrScannerActivity;
 import com.lanvaria.pgo54955240.viewproperty.ViewPropertyDetailsActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,11 +57,6 @@ public class MainActivityTest {
 
     @Rule
     public ShellScreens shell = new ShellScreens();
-
-    @After
-    public void takeCodeAway() {
-        QrCodeCamera.pointAt(null);
-    }
 
     private static Fragment tab(MainActivity activity) {
         ShellScreens.awaitMain(() -> true);
@@ -117,23 +113,32 @@ public class MainActivityTest {
         assertEquals(2, next.getIntExtra("from_qr_scanner", 0));
     }
 
+    /** The camera can't run here: the test plays the library's part and hands the screen a decoded code. */
+    private static void scan(QrScannerActivity scanner, String contents) {
+        scanner.barcodeResult(new BarcodeResult(new Result(contents, null, null, BarcodeFormat.QR_CODE), null));
+    }
+
     @Test
     public void scannedPropertyCodeOpensThatProperty() {
-        QrCodeCamera.pointAt("https://pgo.example/property/3");
         MainActivity activity = shell.start(MainActivity.class);
         activity.findViewById(R.id.ivAppTitle).performClick();
-        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(QrScannerActivity.class.getName(), scan.getComponent().getClassName());
+        Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(QrScannerActivity.class.getName(), intent.getComponent().getClassName());
 
-        QrScannerActivity scanner = shell.start(QrScannerActivity.class, scan);
-        ShellScreens.awaitMain(scanner::isFinishing);
+        QrScannerActivity scanner = shell.start(QrScannerActivity.class, intent);
+        scan(scanner, "https://pgo.example");
+        assertEquals(activity.getString(R.string.invalid_qr_code), ShadowToast.getTextOfLatestToast());
+        assertTrue(!scanner.isFinishing() && shadowOf(scanner).getResultIntent() == null);
+
+        scan(scanner, "https://pgo.example/properties/view/5");
+        assertTrue(scanner.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
         Intent result = shadowOf(scanner).getResultIntent();
         assertEquals("QR_SCANNER_CALLBACK", result.getStringExtra("request_type"));
 
-        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, result);
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, result);
         Intent next = opened(activity, ViewPropertyDetailsActivity.class);
-        assertEquals("3", next.getStringExtra("property_id"));
+        assertEquals("5", next.getStringExtra("property_id"));
         assertEquals(1, next.getIntExtra("from_qr_scanner", 0));
     }
 
