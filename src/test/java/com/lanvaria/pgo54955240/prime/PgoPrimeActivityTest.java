@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -15,6 +17,7 @@ import com.lanvaria.pgo54955240.R;
 import com.lanvaria.pgo54955240.TestBackend;
 import com.lanvaria.pgo54955240.main.ShellScreens;
 import com.lanvaria.pgo54955240.splash.model.GuestDetails;
+import com.razorpay.OpinionatedSoln;
 import com.razorpay.PaymentData;
 
 import org.junit.Before;
@@ -71,8 +74,16 @@ public class PgoPrimeActivityTest {
     @Test
     public void paidCheckoutMakesTheGuestAMember() {
         assertTrue(ShellScreens.text(activity).contains("Rs. 999"));
+        // Checkout's SDK version check can't reach its service here: the test marks it done.
+        OpinionatedSoln.INSTANCE.setAlertShownForStatus(true);
         BuyPrimeMembershipModel purchase = buy();
+        TestBackend.runDueTasks();
         assertEquals("99900", purchase.getAmount());
+        // Checkout.open started the checkout screen that the manifest declares.
+        Intent checkout = Shadows.shadowOf(activity).getNextStartedActivity();
+        ResolveInfo declared = activity.getPackageManager().resolveActivity(checkout, 0);
+        assertEquals("com.razorpay.CheckoutActivity", declared.activityInfo.name);
+        OpinionatedSoln.INSTANCE.setAlertShownForStatus(false);
         Dialog before = ShadowDialog.getLatestDialog();
         activity.onPaymentSuccess("pay_P100", new PaymentData() {
             @Override
