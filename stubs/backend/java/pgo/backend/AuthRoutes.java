@@ -4,9 +4,13 @@
  */
 package pgo.backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.net.URLConnection;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 
 /**
  * Signing in and the guest's account: verify mobile (an OTP by SMS), register, verify OTP (opens
@@ -57,11 +61,27 @@ final class AuthRoutes {
         return json.has(key) && !json.get(key).isJsonNull() ? json.get(key).getAsString().trim() : "";
     }
 
-    /** The guest as the app reads it (GuestDetails), with the session's access token. */
+    /**
+     * The guest as the app reads it (GuestDetails), with the session's access token and the counts
+     * of what the store holds now: its listed bookings, its reviews, the guests who joined with its
+     * code, and its usable wallet points.
+     */
     private JsonObject guestDetails(JsonObject guest, String accessToken) {
         JsonObject details = guest.deepCopy();
         details.addProperty("access_token", accessToken);
         details.addProperty("can_show_booking_requests", store.find("booking_requests", "user_id", text(guest, "user_id")) != null);
+        int bookings = 0;
+        for (JsonElement booking : store.list("bookings")) {
+            bookings += BookingRoutes.listed(booking.getAsJsonObject(), guest) ? 1 : 0;
+        }
+        int reviews = 0;
+        for (JsonElement review : store.list("reviews")) {
+            reviews += ExtrasRoutes.belongsTo(review.getAsJsonObject(), guest) ? 1 : 0;
+        }
+        details.addProperty("total_bookings_count", bookings);
+        details.addProperty("total_reviews_count", reviews);
+        details.addProperty("total_referred_members", ShellRoutes.referredGuests(store, guest).size());
+        details.addProperty("wallet_balance", ShellRoutes.netWalletPoints(store, guest));
         return details;
     }
 
@@ -123,16 +143,13 @@ final class AuthRoutes {
         guest.addProperty("referral_code", "PGO" + (1000 + userId));
         guest.addProperty("referred_by", text(body, "referral_code"));
         guest.addProperty("campaign_code", text(body, "campaign_code"));
+        guest.addProperty("created_at", LocalDate.now().format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)));
         JsonObject pictures = new JsonObject();
         pictures.addProperty("small", "");
         pictures.addProperty("medium", "");
         pictures.addProperty("large", "");
         guest.add("profile_picture", pictures);
         guest.addProperty("is_prime_member", false);
-        guest.addProperty("total_bookings_count", 0);
-        guest.addProperty("total_reviews_count", 0);
-        guest.addProperty("total_referred_members", 0);
-        guest.addProperty("wallet_balance", 0);
         guest.addProperty("no_referrals_msg", "You have not referred anyone yet.");
         guest.addProperty("can_show_booking_requests", false);
         store.list("guests").add(guest);

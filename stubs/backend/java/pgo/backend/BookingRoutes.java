@@ -1002,13 +1002,18 @@ final class BookingRoutes {
         JsonArray all = store.list("bookings");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject booking = all.get(i).getAsJsonObject();
-            if (text(booking, "user_id").equals(text(guest, "user_id")) && bool(booking, "is_relevant")) {
+            if (listed(booking, guest)) {
                 bookings.add(bookingAnswer(booking));
             }
         }
         JsonObject answer = AuthRoutes.reply(1, "You have no bookings yet.<br/>Find a place to stay and book it in a few taps.");
         answer.add("bookings", bookings);
         return Router.Reply.json(answer);
+    }
+
+    /** Whether the guest's bookings list shows the booking. */
+    static boolean listed(JsonObject booking, JsonObject guest) {
+        return text(booking, "user_id").equals(text(guest, "user_id")) && bool(booking, "is_relevant");
     }
 
     /** URL :id; the booking as SingleBookingModel. */

@@ -65,7 +65,7 @@ final class ExtrasRoutes {
         return value.matches("-?\\d+") ? Integer.parseInt(value) : 0;
     }
 
-    private static boolean belongsTo(JsonObject record, JsonObject guest) {
+    static boolean belongsTo(JsonObject record, JsonObject guest) {
         return number(record, "user_id") == number(guest, "user_id");
     }
 

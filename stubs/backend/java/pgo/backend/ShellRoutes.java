@@ -39,7 +39,6 @@ final class ShellRoutes {
     static void register(Router router, Store store, String baseUrl) throws IOException {
         store.addSeed("/pgo/backend/shell.json");
         ShellRoutes routes = new ShellRoutes(store, baseUrl);
-        routes.countReferrals();
         router.get("home/preferences", routes::homePreferences);
         router.get("notifications", routes::notifications);
         router.post("notifications/{id}/clicked", routes::notificationClicked);
@@ -71,15 +70,8 @@ final class ShellRoutes {
 
     /* Referrals */
 
-    /** Sets each guest's total_referred_members to the number of guests who joined with its code. */
-    private void countReferrals() {
-        for (JsonElement element : store.list("guests")) {
-            JsonObject guest = element.getAsJsonObject();
-            guest.addProperty("total_referred_members", referredGuests(guest).size());
-        }
-    }
-
-    private JsonArray referredGuests(JsonObject guest) {
+    /** The guests who joined with the guest's referral code. */
+    static JsonArray referredGuests(Store store, JsonObject guest) {
         JsonArray referred = new JsonArray();
         String code = text(guest, "referral_code");
         for (JsonElement element : store.list("guests")) {
@@ -94,11 +86,10 @@ final class ShellRoutes {
     /** ReferralData: the guests who joined with the guest's code; each first booking earns a reward. */
     private Router.Reply referrals(Request request) throws Router.ApiError {
         JsonObject guest = AuthRoutes.requireGuest(store, request);
-        countReferrals();
         JsonObject rewards = store.list("referral_rewards").get(0).getAsJsonObject();
         JsonArray referredList = new JsonArray();
         int booked = 0;
-        for (JsonElement element : referredGuests(guest)) {
+        for (JsonElement element : referredGuests(store, guest)) {
             JsonObject other = element.getAsJsonObject();
             boolean hasBooked = !latestBookingId(other).isEmpty();
             if (hasBooked) {
@@ -312,7 +303,7 @@ final class ShellRoutes {
 
     /* Wallet */
 
-    private JsonArray walletLogsOf(JsonObject guest) {
+    private static JsonArray walletLogsOf(Store store, JsonObject guest) {
         JsonArray logs = new JsonArray();
         JsonArray all = store.list("wallet_logs");
         for (int i = all.size() - 1; i >= 0; i--) {
@@ -322,6 +313,16 @@ final class ShellRoutes {
             }
         }
         return logs;
+    }
+
+    /** The guest's usable wallet points: what its logs credit less what they debit. */
+    static int netWalletPoints(Store store, JsonObject guest) {
+        int points = 0;
+        for (JsonElement element : walletLogsOf(store, guest)) {
+            JsonObject log = element.getAsJsonObject();
+            points += flag(log, "is_credit") ? log.get("points").getAsInt() : -log.get("points").getAsInt();
+        }
+        return points;
     }
 
     /** The guest's paid and refunded promo coupon orders, newest first. */
@@ -385,20 +386,17 @@ final class ShellRoutes {
             rows.add(bought);
         }
         int credited = 0;
-        int debited = 0;
-        for (JsonElement element : walletLogsOf(guest)) {
+        for (JsonElement element : walletLogsOf(store, guest)) {
             JsonObject log = element.getAsJsonObject();
             if (flag(log, "is_credit")) {
                 credited += log.get("points").getAsInt();
-            } else {
-                debited += log.get("points").getAsInt();
             }
             rows.add(walletRow(text(log, "transaction_type"), text(log, "amount"), flag(log, "is_credit"), text(log, "created_at"),
                     text(log, "key1"), text(log, "key1_value"), text(log, "key2"), text(log, "key2_value"), text(log, "comments")));
         }
         JsonObject reply = AuthRoutes.reply(1, "");
         reply.addProperty("total_wallet_points", String.valueOf(credited));
-        reply.addProperty("net_wallet_points", String.valueOf(credited - debited));
+        reply.addProperty("net_wallet_points", String.valueOf(netWalletPoints(store, guest)));
         reply.addProperty("net_settlable_amount", String.valueOf(refundable));
         reply.add("wallet_logs", rows);
         return Router.Reply.json(reply);

@@ -80,12 +80,16 @@ public class TestBackend extends ExternalResource {
     /** The seed's known guest. */
     public static final String SEED_GUEST_MOBILE = "9876543210";
 
+    public String signIn() throws IOException {
+        return signIn(SEED_GUEST_MOBILE);
+    }
+
     /**
-     * Signs the seed guest in on the backend (verify mobile, then the OTP of its SMS) and keeps the
+     * Signs the guest in on the backend (verify mobile, then the OTP of its SMS) and keeps the
      * session and guest details in SessionManager as the OTP screen does. Returns the access token.
      */
-    public String signIn() throws IOException {
-        JsonObject otp = post(Constants.getInstance().getVerifyMobileUrl(), "{\"mobile\":\"" + SEED_GUEST_MOBILE + "\",\"is_resend\":false}");
+    public String signIn(String mobile) throws IOException {
+        JsonObject otp = post(Constants.getInstance().getVerifyMobileUrl(), "{\"mobile\":\"" + mobile + "\",\"is_resend\":false}");
         JsonObject verified = post(Constants.getInstance().getVerifyOtpUrl()
                 .replace(":url_id", otp.get("url_id").getAsString()).replace(":otp", lastOtp()), "");
         JsonObject guestDetails = verified.getAsJsonObject("guest_details");
@@ -94,6 +98,13 @@ public class TestBackend extends ExternalResource {
         sessionManager.storeGuestDetails(guestDetails.toString());
         sessionManager.createSession(token);
         return token;
+    }
+
+    /** Registers a new guest on the backend, with a friend's referral code or "". */
+    public void register(String mobile, String name, String referralCode) throws IOException {
+        JsonObject otp = post(Constants.getInstance().getVerifyMobileUrl(), "{\"mobile\":\"" + mobile + "\",\"is_resend\":false}");
+        post(Constants.getInstance().getCreateUserUrl(), "{\"url_id\":" + otp.get("url_id") + ",\"name\":\"" + name
+                + "\",\"referral_code\":\"" + referralCode + "\"}");
     }
 
     private static JsonObject post(String url, String body) throws IOException {

@@ -20,6 +20,7 @@ import com.lanvaria.pgo54955240.R;
 import com.lanvaria.pgo54955240.common.SessionManager;
 import com.lanvaria.pgo54955240.common.multistatetogglebutton.MultiStateToggleButton;
 import com.lanvaria.pgo54955240.main.ShellScreens;
+import com.lanvaria.pgo54955240.offers.OffersDetailsActivity;
 import com.lanvaria.pgo54955240.referral.ReferralDataActivity;
 import com.lanvaria.pgo54955240.splash.SplashActivity;
 import com.lanvaria.pgo54955240.splash.model.GuestDetails;
@@ -36,10 +37,14 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 
 /**
  * The guest's profile and its menus, the referrals and sharing the code (two seed guests joined
- * with the seed guest's code PGO1001), saving the profile, and a new photo uploaded.
+ * with the seed guest's code PGO1001; a new guest's friend joins with its code), saving the
+ * profile, and a new photo uploaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -88,6 +93,21 @@ public class ProfileTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String shared = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(shared, shared.contains("my referral code PGO1001") && shared.endsWith("&referrer=PGO1001"));
+
+        // A new guest has no referrals until a friend joins with its code.
+        shell.register("9000033301", "Meera Nair", "");
+        shell.signIn("9000033301");
+        profile = openProfile();
+        profile.goToReferralData(null);
+        opened(profile, OffersDetailsActivity.class);
+        shell.register("9000033302", "Kiran Rao", stored().getReferralCode());
+        profile = openProfile();
+        profile.goToReferralData(null);
+        referrals = shell.start(ReferralDataActivity.class, opened(profile, ReferralDataActivity.class));
+        ShellScreens.awaitLoaded(referrals);
+        assertEquals(1, ShellScreens.rows(referrals.findViewById(R.id.rvReferrals)));
+        screen = ShellScreens.text(referrals);
+        assertTrue(screen, screen.contains("Kiran Rao") && screen.contains(LocalDate.now().format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH))));
     }
 
     @Test
