@@ -43,6 +43,7 @@ public class TestBackend extends ExternalResource {
 
     @Override
     protected void after() {
+        awaitRequests();
         server.stop();
         System.clearProperty(Constants.BASE_URL_PROPERTY);
     }
@@ -65,6 +66,21 @@ public class TestBackend extends ExternalResource {
         java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    /**
+     * Lets the app's requests still on their way (a next page that a scroll asked for) answer in
+     * this test: an answer posted after it ends would run in the next test, with this one's context.
+     */
+    private static void awaitRequests() {
+        try {
+            java.lang.reflect.Field executor = com.lanvaria.pgo54955240.network.ServerRequest.class.getDeclaredField("executor");
+            executor.setAccessible(true);
+            java.util.concurrent.ThreadPoolExecutor requests = (java.util.concurrent.ThreadPoolExecutor) executor.get(null);
+            awaitMain(() -> requests.getActiveCount() == 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public BackendServer server() {
