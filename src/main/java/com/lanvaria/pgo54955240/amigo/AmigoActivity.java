@@ -39,6 +39,7 @@ public class AmigoActivity extends PGOActivity {
     AmigoViewModel amigoViewModel;
 
     private ActivityResultLauncher amigoActivityLauncher;
+    private RecyclerView.OnItemTouchListener amigoItemClickListener;
 
     @Override
     protected void onCreate(Bundle onSavedInstanceState){
@@ -60,7 +61,10 @@ public class AmigoActivity extends PGOActivity {
             getSupportActionBar().setTitle(responseModel.getAmigoScreenTitle());
             activityAmigoBinding.rvAmigoActions.setAdapter(new AmigoActionsAdapter(responseModel.getPgoAmigoActionModels()));
             activityAmigoBinding.rvAmigoActions.setLayoutManager(new GridLayoutManager(this, 2));
-            activityAmigoBinding.rvAmigoActions.addOnItemTouchListener(new RecyclerItemClickListener(this, activityAmigoBinding.rvAmigoActions, new RecyclerItemClickListener.OnItemClickListener() {
+            if (amigoItemClickListener != null) {
+                activityAmigoBinding.rvAmigoActions.removeOnItemTouchListener(amigoItemClickListener);
+            }
+            amigoItemClickListener = new RecyclerItemClickListener(this, activityAmigoBinding.rvAmigoActions, new RecyclerItemClickListener.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     // Reads the current LiveData value, which is the same list the adapter was
@@ -97,8 +101,12 @@ public class AmigoActivity extends PGOActivity {
                 public void onLongItemClick(View view, int position) {
 
                 }
-            }));
+            });
+            activityAmigoBinding.rvAmigoActions.addOnItemTouchListener(amigoItemClickListener);
 
+            while (activityAmigoBinding.rvAmigoActions.getItemDecorationCount() > 0) {
+                activityAmigoBinding.rvAmigoActions.removeItemDecorationAt(0);
+            }
             // Keeps the gaps even across two columns. With an offset of 10, column 0 gets left 10
             // and right 5, and column 1 gets left 5 and right 10. Inner tiles therefore sit 10
             // apart, like the outer edges.
