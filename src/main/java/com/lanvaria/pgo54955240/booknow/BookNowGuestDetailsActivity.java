@@ -239,7 +239,7 @@ public class BookNowGuestDetailsActivity extends PGOActivity {
      * field. A date in the future, or one that fails to parse, leaves the field empty and
      * editable. Worked example: born 15-08-1990, today 10-08-2024, gives 2024 - 1990 = 34 years.
      * The same month with day 15 > 10 lowers that to 33 completed years, and the field is then
-     * given age - 1, which is 32.
+     * given that age, 33.
      */
     private void setGuestAge() {
         try {
@@ -264,7 +264,7 @@ public class BookNowGuestDetailsActivity extends PGOActivity {
                     age--;
                 }
             }
-            bookNowGDetailsBinding.etGOneAge.setText(String.format(Locale.ENGLISH, "%d", age - 1));
+            bookNowGDetailsBinding.etGOneAge.setText(String.format(Locale.ENGLISH, "%d", age));
             bookNowGDetailsBinding.etGOneAge.setEnabled(false);
         } catch (Exception e) {
             e.printStackTrace();
