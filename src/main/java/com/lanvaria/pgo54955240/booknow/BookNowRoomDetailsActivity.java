@@ -282,7 +282,8 @@ public class BookNowRoomDetailsActivity extends PGOActivity implements CompoundB
                     .getQuantityString(R.plurals.info_for_billing_per_room,
                             propertyDetails.getAvailableRoomTypes().get(selectedRoomTypePosition).getMaxGuestCount(),
                             propertyDetails.getAvailableRoomTypes().get(selectedRoomTypePosition).getMaxGuestCount()));
-            removeRoomPrice();
+            if (!dateSetAfterAvailability)
+                removeRoomPrice();
             // Rooms are rounded up so every guest has a bed. For example, picker index 4 means 5
             // guests; with 2 per room that is ceil(5 / 2.0) = 3 rooms.
             int noOfRooms = (int) Math.ceil((double) (bookRoomDetailsBinding.multiBtnNoGuests.getValue() + 1)
@@ -527,6 +528,12 @@ public class BookNowRoomDetailsActivity extends PGOActivity implements CompoundB
 
         bookRoomDetailsBinding.etCheckIn.setText(alternateDatesModel.getNewCheckInDate());
         bookRoomDetailsBinding.etCheckOut.setText(alternateDatesModel.getNewCheckOutDate());
+
+        // Keeps the stored check-in in step with the offered date, in the same "d-m-y" form.
+        String[] newCheckIn = alternateDatesModel.getNewCheckInDate().split("-");
+        checkInDate = Integer.parseInt(newCheckIn[0]);
+        checkInMonth = Integer.parseInt(newCheckIn[1]) - 1;
+        checkInYear = Integer.parseInt(newCheckIn[2]);
     }
 
     void calenderRequest() {
