@@ -58,6 +58,12 @@ public class BusinessAdActivity extends PGOActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            ArrayList<Integer> savedCities = savedInstanceState.getIntegerArrayList("selected_business_cities");
+            if (savedCities != null) {
+                selectedBusinessCities.addAll(savedCities);
+            }
+        }
 
         guestDetails = new GuestDetails().getGuestDetailsInstance(this);
         businessAdBinding = DataBindingUtil.setContentView(this, R.layout.activity_business_ad);
@@ -262,6 +268,12 @@ public class BusinessAdActivity extends PGOActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putIntegerArrayList("selected_business_cities", new ArrayList<>(selectedBusinessCities));
     }
 
     @Override
