@@ -64,6 +64,7 @@ public class BusinessAdsListActivity extends PGOActivity implements BusinessAdCl
                 if (model.getBusinessAds().size() == 0) {
                     businessAdsListBinding.tvNoBusinessAds.setText(FirebaseRemoteConfig.getInstance().getString("no_business_ads_submitted"));
                     businessAdsListBinding.tvNoBusinessAds.setVisibility(View.VISIBLE);
+                    businessAdsListBinding.rvAllBusinessAds.setAdapter(null);
                 } else {
                     businessAdsListBinding.tvNoBusinessAds.setVisibility(View.GONE);
 
