@@ -585,7 +585,7 @@ public class CloudStaysDetailsActivity extends PGOActivity implements OnDialogDi
                 Intent intent = new Intent(CloudStaysDetailsActivity.this, FullScreenImageActivity.class);
                 intent.putExtra("request_type", "room_images");
                 intent.putExtra("room_images", propertyDetails.getCloudStayRooms().get(position).getRoomImages());
-                intent.putExtra("clicked_position", position + 1);
+                intent.putExtra("clicked_position", 1);
                 startActivity(intent);
             }
         }
