@@ -183,15 +183,15 @@ public class ItemPgoCloudStaysBindingImpl extends ItemPgoCloudStaysBinding {
         }
 
 
-        // A non-null genderData must hold at least three entries. get(2) runs first, so a list of
-        // two or fewer throws IndexOutOfBoundsException. A null list leaves all three cards empty.
+        // A card whose entry is missing from a short genderData list is left empty. A null list
+        // leaves all three cards empty.
         if (pgoCloudAreasGenderData != null) {
           // read pgoCloudAreas.genderData[2]
-          genderDataThree = pgoCloudAreasGenderData.get(2);
+          genderDataThree = pgoCloudAreasGenderData.size() > 2 ? pgoCloudAreasGenderData.get(2) : null;
           // read pgoCloudAreas.genderData[1]
-          genderDataTwo = pgoCloudAreasGenderData.get(1);
+          genderDataTwo = pgoCloudAreasGenderData.size() > 1 ? pgoCloudAreasGenderData.get(1) : null;
           // read pgoCloudAreas.genderData[0]
-          genderDataOne = pgoCloudAreasGenderData.get(0);
+          genderDataOne = pgoCloudAreasGenderData.size() > 0 ? pgoCloudAreasGenderData.get(0) : null;
         }
 
 
