@@ -308,8 +308,8 @@ public class BookingExtensionActivity extends PGOActivity implements CompoundBut
     }
 
     /**
-     * Rooms needed are guests divided by the room type's max guest count, rounded to the nearest
-     * whole. 5 guests with max 2 gives 2.5, so 3 rooms. 4 guests with max 3 gives 1.33, so 1 room.
+     * Rooms needed are guests divided by the room type's max guest count, rounded up to the next
+     * whole. 5 guests with max 2 gives 2.5, so 3 rooms. 4 guests with max 3 gives 1.33, so 2 rooms.
      * If the selected id matches no room type, tvNoRooms keeps its previous text.
      */
     private void setNoOfRooms() {
@@ -319,7 +319,7 @@ public class BookingExtensionActivity extends PGOActivity implements CompoundBut
                 int roomId = bookingExtensionModel.getAvailableRoomTypeModels().get(i).getId();
                 if (roomId == selectedRoomTypeId) {
                     double x = Double.parseDouble(singleBookingModelDetails.getNumberOfGuests()) / bookingExtensionModel.getAvailableRoomTypeModels().get(i).getMaxGuestCount();
-                    bookingExtensionBinding.tvNoRooms.setText(String.format(Locale.ENGLISH, "%d", Math.round(x)));
+                    bookingExtensionBinding.tvNoRooms.setText(String.format(Locale.ENGLISH, "%d", (long) Math.ceil(x)));
                     break;
                 }
             }
