@@ -117,8 +117,12 @@ public class FavouriteActivity extends PGOActivity implements ClickInterface {
             favouriteActivityLauncher.launch(intent);
         } else if (type.equalsIgnoreCase("favourite")) {
             // The adapter has already toggled the flag, so 0 here means the property was just unfavourited
+            final Object previousStatus = favouriteViewModel.getFavouriteStatusLiveData().getValue();
             favouriteViewModel.updateFavourites(((PropertiesModel) Objects.requireNonNull((FavouriteModel) favouriteViewModel.getFavouriteLiveData().getValue()).getProperties().get(position)).getFavouriteProperty() == 0, ((PropertiesModel) Objects.requireNonNull((FavouriteModel) favouriteViewModel.getFavouriteLiveData().getValue()).getProperties().get(position)).getId());
             favouriteViewModel.getFavouriteStatusLiveData().observe(this, data -> {
+                if (previousStatus != null && data == previousStatus) {
+                    return;
+                }
                 FavouriteStatusModel model = (FavouriteStatusModel) data;
                 favouriteBinding.layoutLoading.getRoot().setVisibility(View.GONE);
                 if (model != null) {
