@@ -292,6 +292,7 @@ public class ShowFiltersActivity extends PGOActivity {
         // "PG, Hostel". Spaces stay here, and setStayTypes splits on commas and trims each name
         // when reading it back. An empty map gives "".
         queryCache.setPropCategory(stayTypesMap.keySet().toString().substring(1, stayTypesMap.keySet().toString().length() - 1));
+        queryCache.setMasterRoomCategoryIds(checkedRoomCat.toString().substring(1, checkedRoomCat.toString().length() - 1).replace(" ", ""));
         setRoomCategories();
     }
 
@@ -328,7 +329,7 @@ public class ShowFiltersActivity extends PGOActivity {
             showFiltersBinding.chipRoomType.addView(chip);
             showFiltersBinding.chipRoomType.invalidate();
 
-            if (queryCache.getMasterRoomCategoryIds() != null && queryCache.getMasterRoomCategoryIds().contains(String.valueOf(listTag.get(i)))) {
+            if (queryCache.getMasterRoomCategoryIds() != null && Arrays.asList(queryCache.getMasterRoomCategoryIds().split(",")).contains(String.valueOf(listTag.get(i)))) {
                 chip.setChecked(true);
                 checkedRoomCat.add(listTag.get(i));
             }
@@ -515,6 +516,7 @@ public class ShowFiltersActivity extends PGOActivity {
 
         queryCache.setPropCategory(null);
         queryCache.setPropertyPrefixes(null);
+        queryCache.setMasterRoomCategoryIds(null);
         queryCache.setPropertyFreeAmenities(null);
         queryCache.setRoomCategory(new LinkedHashMap<>());
         // An empty booking type takes the "neither" branch, and a min price of 0 reseeds the price
