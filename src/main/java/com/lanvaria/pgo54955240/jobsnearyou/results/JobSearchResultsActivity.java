@@ -32,6 +32,7 @@ public class JobSearchResultsActivity extends PGOActivity{
 
     private boolean loadMoreData=true;
     int totalResults;
+    private RecyclerItemClickListener itemClickListener;
 
     /**
      * Read at scroll time for the snackbar text, so the text comes from whatever remote values
@@ -82,6 +83,7 @@ public class JobSearchResultsActivity extends PGOActivity{
                         jobsResultsBinding.rvSearchResults.setLayoutManager(linearLayoutManager);
 
                         //LOAD MORE HANDLING
+                        jobsResultsBinding.rvSearchResults.clearOnScrollListeners();
                         jobsResultsBinding.rvSearchResults.addOnScrollListener(new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -114,7 +116,8 @@ public class JobSearchResultsActivity extends PGOActivity{
                         });
 
                         //ITEM CLICK HANDLING
-                        jobsResultsBinding.rvSearchResults.addOnItemTouchListener(new RecyclerItemClickListener(JobSearchResultsActivity.this,jobsResultsBinding.rvSearchResults,new RecyclerItemClickListener.OnItemClickListener() {
+                        if (itemClickListener != null) jobsResultsBinding.rvSearchResults.removeOnItemTouchListener(itemClickListener);
+                        jobsResultsBinding.rvSearchResults.addOnItemTouchListener(itemClickListener = new RecyclerItemClickListener(JobSearchResultsActivity.this,jobsResultsBinding.rvSearchResults,new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
                                 Intent viewDetails=new Intent(JobSearchResultsActivity.this, ViewJobDetailsActivity.class);
@@ -133,7 +136,9 @@ public class JobSearchResultsActivity extends PGOActivity{
             }
         });
 
+        final Object staleMoreResults = jobsSearchResultsViewModel.getMoreSearchResultsLiveData().getValue();
         jobsSearchResultsViewModel.getMoreSearchResultsLiveData().observe(this,result->{
+            if (result == staleMoreResults) return;
             JobSearchResultsModel newSearchResultsModel = (JobSearchResultsModel) result;
             // Appends to the list the adapter already holds, so no new adapter is created. The
             // full notify is needed because this list was changed directly.
