@@ -22,8 +22,7 @@ import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.firebase.installations.FirebaseInstallations;
-import com.google.firebase.installations.InstallationTokenResult;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.lanvaria.pgo54955240.R;
@@ -184,9 +183,9 @@ public class MainActivity extends PGOActivity {
 
         } else if (new SessionManager(this).getFcmToken().length() < 5) {
             // saving the fcm token to session manager for future use
-            FirebaseInstallations.getInstance().getToken(true).addOnCompleteListener(task -> {
-                if (task.isSuccessful()) {
-                    new SessionManager(this).storeFcmToken(task.getResult().getToken());
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+                if (task.isSuccessful() && task.getResult() != null) {
+                    new SessionManager(this).storeFcmToken(task.getResult());
                     new SessionManager(this).setIfFcmTokenBeRegister(true);
                 }
             });
@@ -403,6 +402,8 @@ public class MainActivity extends PGOActivity {
                     // app can not get any response from there
                     new SessionManager(this).setAskInAppReview(false);
                 });
+            } else {
+                new SessionManager(this).setAskInAppReview(false);
             }
         });
     }
