@@ -76,6 +76,7 @@ public class MyBookingsFragment extends Fragment {
                 if(myBookingsModel.getResponseCode() == 1) {
                     if(myBookingsModel.getMyBookingsList().size() == 0){
                         // The server message is rendered as HTML for the empty state.
+                        myBookingsBinding.rvMyBookings.setAdapter(null);
                         myBookingsBinding.tvNoBookings.setText(Html.fromHtml(myBookingsModel.getMessage()));
                         myBookingsBinding.tvNoBookings.setVisibility(View.VISIBLE);
                         myBookingsBinding.btnStartBooking.setVisibility(View.VISIBLE);
