@@ -99,6 +99,7 @@ public class HomeFragment extends Fragment implements OnDialogDismissListener, D
      * Kept in a field so the alert's own close and image listeners can cancel it.
      */
     private AlertDialog customAlertDialog;
+    private RecyclerItemClickListener recentSearchClickListener;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -357,7 +358,10 @@ public class HomeFragment extends Fragment implements OnDialogDismissListener, D
             homeBinding.rvRecentSearch.setAdapter(new RecentSearchAdapter(HomePreferencesModel.getHomePrefInstance().getRecentSearchesList(), 0));
             homeBinding.rvRecentSearch.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-            homeBinding.rvRecentSearch.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), homeBinding.rvRecentSearch,
+            if (recentSearchClickListener != null) {
+                homeBinding.rvRecentSearch.removeOnItemTouchListener(recentSearchClickListener);
+            }
+            recentSearchClickListener = new RecyclerItemClickListener(getActivity(), homeBinding.rvRecentSearch,
                     new RecyclerItemClickListener.OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
@@ -372,7 +376,8 @@ public class HomeFragment extends Fragment implements OnDialogDismissListener, D
                         public void onLongItemClick(View view, int position) {
 
                         }
-                    }));
+                    });
+            homeBinding.rvRecentSearch.addOnItemTouchListener(recentSearchClickListener);
 
         } else {
             homeBinding.cardRecentSearch.setVisibility(View.GONE);
