@@ -39,6 +39,7 @@ public class NotificationFragment extends Fragment {
 
     FragmentNotificationBinding notificationBinding;
     NotificationViewModel notificationViewModel;
+    private RecyclerItemClickListener itemClickListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -96,13 +97,15 @@ public class NotificationFragment extends Fragment {
                             notificationViewModel.getNotifications();
                         });
 
-                        notificationBinding.rvNotifications.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), notificationBinding.rvNotifications, new RecyclerItemClickListener.OnItemClickListener() {
+                        if (itemClickListener != null) {
+                            notificationBinding.rvNotifications.removeOnItemTouchListener(itemClickListener);
+                        }
+                        notificationBinding.rvNotifications.addOnItemTouchListener(itemClickListener = new RecyclerItemClickListener(getActivity(), notificationBinding.rvNotifications, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
 
-                                // The position indexes the list currently held in the LiveData,
-                                // which the adapter was last given.
-                                NotificationModel notificationsModel = (NotificationModel) notificationViewModel.getNotificationLiveData().getValue();
+                                // The position indexes the list that the adapter was last given.
+                                NotificationModel notificationsModel = notificationModel;
 
                                 // A click on any message type except "for_guest" is reported to
                                 // the server by message id.
