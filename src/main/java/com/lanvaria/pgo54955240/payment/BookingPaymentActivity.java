@@ -459,7 +459,7 @@ public class BookingPaymentActivity extends PGOActivity implements PaymentResult
         final TextInputEditText userInput = inputView.findViewById(R.id.et_gstin);
         // This only asks the keyboard for capitals. The text is not uppercased, so lowercase input
         // fails the uppercase-only pattern.
-        userInput.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        userInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 
         builder.setView(inputView);
         builder.setPositiveButton("Continue", (dialog, which) -> { });
