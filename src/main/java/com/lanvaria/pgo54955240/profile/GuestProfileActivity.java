@@ -77,8 +77,7 @@ public class GuestProfileActivity extends PGOActivity {
             }
         });
 
-        // Code 1 reveals the content. Code 0 only clears the session, and the loading layout stays
-        // visible.
+        // Code 1 reveals the content. Code 0 clears the session and restarts at the splash screen.
         profileViewModel.getVerifiedUserLiveData().observe(this, model -> {
             VerifiedUserModel verifiedUserModel = (VerifiedUserModel) model;
             if (verifiedUserModel.getResponseCode() == 1) {
@@ -100,7 +99,9 @@ public class GuestProfileActivity extends PGOActivity {
                 profileBinding.setGuestDetails(new GuestDetails().getGuestDetailsInstance(this));
             } else if (verifiedUserModel.getResponseCode() == 0) {
                 new SessionManager(GuestProfileActivity.this).clearSession();
-
+                Intent intent = new Intent(this, SplashActivity.class);
+                startActivity(intent);
+                finishAffinity();
             }
         });
     }
