@@ -248,7 +248,7 @@ public class UpdateProfileActivity extends PGOActivity {
                     profileCameraPermissionLauncher.launch(Manifest.permission.CAMERA);
                 } else if (Build.VERSION.SDK_INT < 30 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     dialog.dismiss();
-                    profileStoragePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    profileCameraPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 } else {
                     imageFromCamera();
                 }
