@@ -67,6 +67,7 @@ public class QuickFormActivity extends PGOActivity {
         quickFormViewModel.getQuickFormSubmitStatus().observe(this, new Observer<FeedBackStatusModel>() {
             @Override
             public void onChanged(FeedBackStatusModel feedBackStatusModel) {
+                quickFormBinding.layoutLoading.getRoot().setVisibility(View.GONE);
                 AlertDialog.Builder alertBuilder = new AlertDialog.Builder(QuickFormActivity.this);
                 alertBuilder.setCancelable(false);
                 alertBuilder.setTitle(FirebaseRemoteConfig.getInstance().getString("quick_form_status"));
