@@ -361,11 +361,11 @@ public class RebookActivity extends PGOActivity implements CompoundButton.OnChec
 
             for (int i = 0; i < ReBookingModel.getAvailableRoomTypeModels().size(); i++) {
                 if (ReBookingModel.getAvailableRoomTypeModels().get(i).getId() == selectedRoomTypeId) {
-                    // Rooms needed is guests divided by the room type's max guests, rounded half
-                    // up. For example, 5 guests with 2 per room gives 2.5, which rounds to 3.
-                    // Math.round returns a long, which matches the %d format.
+                    // Rooms needed is guests divided by the room type's max guests, rounded
+                    // up. For example, 4 guests with 3 per room gives 1.33, which rounds up to 2.
+                    // The cast to long matches the %d format.
                     double roomCount = (Double.parseDouble(singleBookingModelDetails.getNumberOfGuests()) / ReBookingModel.getAvailableRoomTypeModels().get(i).getMaxGuestCount());
-                    rebookingBinding.tvNoRooms.setText(String.format(Locale.ENGLISH, "%d", Math.round(roomCount)));
+                    rebookingBinding.tvNoRooms.setText(String.format(Locale.ENGLISH, "%d", (long) Math.ceil(roomCount)));
                     break;
                 }
             }
