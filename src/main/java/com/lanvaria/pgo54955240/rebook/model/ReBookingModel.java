@@ -118,6 +118,7 @@ public class ReBookingModel implements Parcelable {
         responseCode = in.readInt();
         roomAvailabilityMessage = in.readString();
         shareUrl = in.readString();
+        in.readList(availableRoomTypeModels, AvailableRoomTypeModel.class.getClassLoader());
        securityDepositInfo = in.readString();
     }
 
@@ -143,6 +144,7 @@ public class ReBookingModel implements Parcelable {
         dest.writeInt(responseCode);
         dest.writeString(roomAvailabilityMessage);
         dest.writeString(shareUrl);
+        dest.writeList(availableRoomTypeModels);
         dest.writeString(securityDepositInfo);
     }
 
