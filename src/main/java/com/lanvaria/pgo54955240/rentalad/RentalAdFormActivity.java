@@ -44,9 +44,16 @@ public class RentalAdFormActivity extends PGOActivity implements RentalClickInte
 
         // This is null when no ad is passed in. It is handed unchanged to each fragment through
         // its arguments.
-        rentalAdModel = getIntent().getParcelableExtra("rental_ad_details");
-
-        loadFragment(new RentalAddressFragment());
+        if (savedInstanceState == null) {
+            rentalAdModel = getIntent().getParcelableExtra("rental_ad_details");
+            loadFragment(new RentalAddressFragment());
+        } else {
+            rentalAdModel = savedInstanceState.getParcelable("rental_ad_details");
+            if (getSupportFragmentManager().findFragmentById(R.id.rlRentalFragmentContainer) instanceof RentalPropertyTypeFragment)
+                Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.property_type));
+            else
+                Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.location));
+        }
 
         // The loading overlay stays hidden until a submission starts.
         findViewById(R.id.rlLoading).setVisibility(View.GONE);
@@ -77,6 +84,12 @@ public class RentalAdFormActivity extends PGOActivity implements RentalClickInte
                 });
     }
 
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("rental_ad_details", rentalAdModel);
+    }
 
     private void showRentalAdStatus(RentalAdSubmitStatus rentalAdSubmitStatus) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
