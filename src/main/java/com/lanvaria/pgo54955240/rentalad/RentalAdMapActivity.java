@@ -396,9 +396,13 @@ public class RentalAdMapActivity
             rentalAdModel.setMasterCountryName(addressArray[6]);
 
             String pincode = addressArray[7];
-            // Pincode is left unset when the geocoder returns no postal code.
+            // Pincode is left unset when the geocoder returns no postal code or a non-numeric one.
             if (pincode != null) {
-                rentalAdModel.setPincode(Long.parseLong(pincode));
+                try {
+                    rentalAdModel.setPincode(Long.parseLong(pincode));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
 
         } else {
