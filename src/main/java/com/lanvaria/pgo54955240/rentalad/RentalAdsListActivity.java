@@ -33,6 +33,7 @@ public class RentalAdsListActivity extends PGOActivity {
     ActivityRentalAdsListBinding rentalAdsListBinding;
     RentalAdViewModel rentalAdViewModel;
     private ActivityResultLauncher rentalAdListActivityLauncher;
+    private RecyclerItemClickListener rentalAdsClickListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,6 +56,7 @@ public class RentalAdsListActivity extends PGOActivity {
                 if (allRentalAdsModel.getRentalAds().size() == 0) {
                     rentalAdsListBinding.tvNoRentalAds.setText(FirebaseRemoteConfig.getInstance().getString("no_rental_ads_submitted"));
                     rentalAdsListBinding.tvNoRentalAds.setVisibility(View.VISIBLE);
+                    rentalAdsListBinding.rvAllRentalAds.setAdapter(null);
                 } else {
                     rentalAdsListBinding.tvNoRentalAds.setVisibility(View.GONE);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -62,7 +64,10 @@ public class RentalAdsListActivity extends PGOActivity {
                     rentalAdsListBinding.rvAllRentalAds.setAdapter(allRentalAdsAdapter);
                     rentalAdsListBinding.rvAllRentalAds.setLayoutManager(linearLayoutManager);
 
-                    rentalAdsListBinding.rvAllRentalAds.addOnItemTouchListener(new RecyclerItemClickListener(this,
+                    if (rentalAdsClickListener != null) {
+                        rentalAdsListBinding.rvAllRentalAds.removeOnItemTouchListener(rentalAdsClickListener);
+                    }
+                    rentalAdsClickListener = new RecyclerItemClickListener(this,
                             rentalAdsListBinding.rvAllRentalAds, new RecyclerItemClickListener.OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
@@ -79,7 +84,8 @@ public class RentalAdsListActivity extends PGOActivity {
                         public void onLongItemClick(View view, int position) {
 
                         }
-                    }));
+                    });
+                    rentalAdsListBinding.rvAllRentalAds.addOnItemTouchListener(rentalAdsClickListener);
                 }
             } else {
                 Toast.makeText(this, allRentalAdsModel.getMessage(), Toast.LENGTH_LONG).show();
