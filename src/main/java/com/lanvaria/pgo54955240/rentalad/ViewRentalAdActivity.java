@@ -185,6 +185,7 @@ public class ViewRentalAdActivity extends PGOActivity {
                 intent.putExtra("rental_ad_id", getIntent().getStringExtra("rental_ad_id"));
                 intent.putExtra("prepend_text", getIntent().getStringExtra("prepend_text"));
                 startActivity(intent);
+                viewRentalAdBinding.layoutLoading.getRoot().setVisibility(View.GONE);
             }
         });
     }
