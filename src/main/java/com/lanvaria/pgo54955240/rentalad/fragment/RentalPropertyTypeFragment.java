@@ -338,6 +338,7 @@ public class RentalPropertyTypeFragment extends Fragment implements View.OnTouch
                 rentalPropertyTypeBinding.etPropType.requestFocus();
                 // A new type may have different layouts, so the previous room type is cleared.
                 rentalPropertyTypeBinding.etRoomType.setText(null);
+                selectedRoomTypeId = 0;
 
                 // The room type field is hidden when the chosen type has no layouts, which also
                 // skips its required check on submit.
