@@ -87,6 +87,7 @@ public class RentalResultsActivity extends PGOActivity {
             // totalResults every time.
             SearchResultsModel searchResultsModel = (SearchResultsModel) obj;
             totalResults = searchResultsModel.getTotalCount();
+            loadMoreData = true;
             showDataInRecyclerView(searchResultsModel);
         });
 
@@ -248,6 +249,7 @@ public class RentalResultsActivity extends PGOActivity {
             rentalQueryModel.setSortBy(mastersList.getMasterRentalSortList().get(which).getValue());
             sortBy = which;
             rentalResultsBinding.tvSort.setText(mastersList.getMasterRentalSortList().get(which).getName());
+            rentalQueryModel.setTotalProperties(null);
 
             resultsViewModel.searchRentalAds(rentalQueryModel, false);
             // The list and filter bar stay hidden until the new results replace them.
