@@ -120,7 +120,7 @@ public class ResultActivity extends PGOActivity implements ResultsListClickInter
         });
 
         // Pages after the first are appended without banner ads. A non-empty page re-arms paging.
-        // An empty page leaves loadMoreData false, so scrolling never requests again.
+        // An empty page leaves loadMoreData false, so scrolling requests no more until a new search.
         resultsViewModel.getMoreSearchResultsData().observe(this, searchResultsModel -> {
             PGOUtils.dismissSnackBar();
             if(searchResultsModel.getPropertiesList().size()>0) {
@@ -287,6 +287,7 @@ public class ResultActivity extends PGOActivity implements ResultsListClickInter
                 // Each full search rebuilds the list from scratch, which drops the ads and pages
                 // of the previous search.
                 searchResultsList = new LinkedList();
+                loadMoreData = true;
                 searchResultsList.addAll(searchResultsModel.getPropertiesList());
                 addBannerAds();
                 loadBannerAds();
@@ -315,8 +316,12 @@ public class ResultActivity extends PGOActivity implements ResultsListClickInter
                             // request so repeated scroll events cannot start a second page load
                             // while one is pending.
                             if (loadMoreData&& ((visibleItemCount + firstVisibleItem) >= totalItemCount)) {
-                                // The item count includes the inserted ad views.
-                                if (totalItemCount < totalResults) {
+                                // Inserted ad views are left out of the item count.
+                                int adCount = 0;
+                                for (Object listItem : searchResultsList) {
+                                    if (listItem instanceof AdView) adCount++;
+                                }
+                                if (totalItemCount - adCount < totalResults) {
                                     loadMoreData = false;
                                     PGOUtils.showSnackBar(resultBinding.resultHolder, firebaseRemoteConfig.getString("loading_more_data"));
                                     // The total is sent with the query only for paging requests. A
@@ -358,6 +363,7 @@ public class ResultActivity extends PGOActivity implements ResultsListClickInter
             query.setSortBy(mastersList.getMasterSortList().get(which).getValue());
             sortBy = which;
             resultBinding.tvSort.setText(mastersList.getMasterSortList().get(which).getName());
+            query.setTotalProperties(null);
             // A sort change runs a fresh first-page search and shows the loading state until the
             // results arrive.
             resultsViewModel.searchProperties(query,false);
