@@ -522,7 +522,7 @@ public class SearchPreferencesActivity extends PGOActivity {
             searchPreferencesBinding.chipRoomType.addView(chip);
             searchPreferencesBinding.chipRoomType.invalidate();
             if (query.getMasterRoomCategoryIds() != null &&
-                    query.getMasterRoomCategoryIds().contains(String.valueOf(roomCatKeys.get(i)))) {
+                    asList(query.getMasterRoomCategoryIds().split(",")).contains(String.valueOf(roomCatKeys.get(i)))) {
                 chip.setChecked(true);
                 checkedRoomCat.add(roomCatKeys.get(i));
             }
