@@ -240,7 +240,7 @@ public class ViewPropertyDetailsActivity extends PGOActivity implements OnDialog
                     viewPropertyBinding.btnBookNowSingle.setVisibility(View.VISIBLE);
                     // "soldout", in any case, disables the button and greys it. Any other value
                     // enables it.
-                    if (propertyDetails.getBookingAvailablity().equalsIgnoreCase("soldout")) {
+                    if ("soldout".equalsIgnoreCase(propertyDetails.getBookingAvailablity())) {
                         viewPropertyBinding.btnBookNowSingle.setEnabled(false);
                         viewPropertyBinding.btnBookNowSingle.setBackgroundResource(R.color.colorNotAvailable);
                     } else {
@@ -665,7 +665,9 @@ public class ViewPropertyDetailsActivity extends PGOActivity implements OnDialog
     @Override
     protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
         // Restored before super so the field is set before view state is restored.
-        propertyDetails = savedInstanceState.getParcelable("property_details");
+        if (propertyDetails == null) {
+            propertyDetails = savedInstanceState.getParcelable("property_details");
+        }
         super.onRestoreInstanceState(savedInstanceState);
     }
 
@@ -695,8 +697,12 @@ public class ViewPropertyDetailsActivity extends PGOActivity implements OnDialog
         getMenuInflater().inflate(R.menu.menu_favourite, menu);
         favItem = menu.findItem(R.id.action_favourite);
         shareItem = menu.findItem(R.id.action_share);
-        favItem.setVisible(false);
-        shareItem.setVisible(false);
+        boolean detailsBound = propertyDetails != null && !propertyDetails.isCloudStay();
+        favItem.setVisible(detailsBound);
+        shareItem.setVisible(detailsBound);
+        if (detailsBound) {
+            favItem.setIcon(ResourcesCompat.getDrawable(getResources(), propertyDetails.isFavourite() ? R.drawable.favourite_filled : R.drawable.fav, getTheme()));
+        }
         return super.onCreateOptionsMenu(menu);
     }
 
