@@ -72,8 +72,8 @@ public class PropertyVisitsActivity extends PGOActivity implements ClickInterfac
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         propertyVisitsBinding.layoutLoading.getRoot().setVisibility(View.VISIBLE);
         propertyVisitsBinding.tvNoContent.setVisibility(View.GONE);
-        // This observer also fires after every refetch triggered by a cancel or reschedule. It is
-        // the only place the loading overlay is hidden again.
+        // This observer also fires after every refetch triggered by a cancel or reschedule. It
+        // hides the loading overlay again, as does a failed reschedule response.
         propertyVisitsViewModel.getPropertyVisitModelLiveData().observe(this, data -> {
             PropertyVisitModel propertyVisitModel = (PropertyVisitModel) data;
             propertyVisitsBinding.layoutLoading.getRoot().setVisibility(View.GONE);
@@ -117,6 +117,7 @@ public class PropertyVisitsActivity extends PGOActivity implements ClickInterfac
                     returnResult=-1;
                 }
             } else {
+                propertyVisitsBinding.layoutLoading.getRoot().setVisibility(View.GONE);
                 Toast.makeText(this, callNowModel.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
