@@ -32,6 +32,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+import java.time.Period;
 import java.time.format.DateTimeFormatter;
 
 /**
@@ -85,6 +86,9 @@ public class BookNowTest {
 
         BookNowGuestDetailsActivity guest = BookingSupport.start(BookNowGuestDetailsActivity.class, guestIntent);
         assertEquals("Asha Verma", guest.bookNowGDetailsBinding.etGOneName.getText().toString());
+        // Booking for herself: her completed years since the profile's birth date, 14-3-1996.
+        assertEquals(String.valueOf(Period.between(LocalDate.of(1996, 3, 14), LocalDate.now()).getYears()),
+                guest.bookNowGDetailsBinding.etGOneAge.getText().toString());
         guest.bookNowGDetailsBinding.spProofType.setSelection(1);
         guest.bookNowGDetailsBinding.spPurposeVisit.setSelection(2);
         TestBackend.runDueTasks();
@@ -151,6 +155,11 @@ public class BookNowTest {
 
         room.bookRoomDetailsBinding.btnContinue.performClick();
         assertEquals(BookNowGuestDetailsActivity.class.getName(), BookingSupport.next(room).getComponent().getClassName());
+
+        // A longer stay still starts on the date taken, not on the full one.
+        room.bookRoomDetailsBinding.etDuration.setText("3");
+        assertEquals(free.format(DATE), room.bookRoomDetailsBinding.etCheckIn.getText().toString());
+        assertEquals(free.plusDays(3).format(DATE), room.bookRoomDetailsBinding.etCheckOut.getText().toString());
     }
 
     /** Monthly: the price for the guests, less a 10% discount, plus the deposit. */

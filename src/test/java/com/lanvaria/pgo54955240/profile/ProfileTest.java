@@ -20,6 +20,7 @@ import com.lanvaria.pgo54955240.R;
 import com.lanvaria.pgo54955240.common.SessionManager;
 import com.lanvaria.pgo54955240.common.multistatetogglebutton.MultiStateToggleButton;
 import com.lanvaria.pgo54955240.main.ShellScreens;
+import com.lanvaria.pgo54955240.network.Constants;
 import com.lanvaria.pgo54955240.offers.OffersDetailsActivity;
 import com.lanvaria.pgo54955240.referral.ReferralDataActivity;
 import com.lanvaria.pgo54955240.splash.SplashActivity;
@@ -71,6 +72,16 @@ public class ProfileTest {
         opened(profile, UpdateProfileActivity.class);
         profile.redirectToLogout(null);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShellScreens.awaitMain(profile::isFinishing);
+        opened(profile, SplashActivity.class);
+        assertNull(new SessionManager(RuntimeEnvironment.getApplication()).getAccessToken());
+    }
+
+    /** A session that the backend has ended signs the guest out and starts again at the splash. */
+    @Test
+    public void endedSessionStartsAgainAtTheSplash() throws Exception {
+        ShellScreens.call("POST", Constants.getInstance().getLogoutUrl(), "{}");
+        GuestProfileActivity profile = shell.start(GuestProfileActivity.class);
         ShellScreens.awaitMain(profile::isFinishing);
         opened(profile, SplashActivity.class);
         assertNull(new SessionManager(RuntimeEnvironment.getApplication()).getAccessToken());

@@ -308,6 +308,10 @@ public class SearchScreensTest {
         shadowOf(activity).clickMenuItem(R.id.action_fav);
         awaitMain(() -> favourites().contains("Cloud Nest Madhapur"));
 
+        // The second room's pictures open at that room's first picture.
+        activity.onViewClicked("room_types", 1);
+        assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("clicked_position", 0));
+
         activity.callNow(null);
         awaitMain(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent dial = shadowOf(activity).getNextStartedActivity();
