@@ -172,9 +172,9 @@ public class BookNowGuestDetailsActivity extends PGOActivity {
         } else {
             try {
                 bookNowGDetailsBinding.layoutLoading.getRoot().setVisibility(View.VISIBLE);
-                zigZig();
+                restartApp();
             } catch (Exception e) {
-                zigZig();
+                restartApp();
             }
         }
 

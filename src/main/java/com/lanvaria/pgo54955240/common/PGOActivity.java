@@ -64,7 +64,7 @@ public abstract class PGOActivity extends AppCompatActivity {
      * Starts the app again from its launcher screen, in a new task, for when the stored session or
      * master data this screen needs is missing; the launcher screen loads them again.
      */
-    public void zigZig() {
+    public void restartApp() {
         Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
         if (intent != null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -73,7 +73,7 @@ public class ShowRentalFiltersActivity extends PGOActivity {
             setDataInViews();
         } else {
             rentalFiltersBinding.layoutLoading.getRoot().setVisibility(View.VISIBLE);
-            zigZig();
+            restartApp();
         }
         rentalFiltersBinding.btnApplyFilters.setOnClickListener(view -> {
             applyFilters();

@@ -149,14 +149,14 @@ public class UpdateProfileActivity extends PGOActivity {
         updateProfileBinding.layoutProfile.setVisibility(View.VISIBLE);
 
         try {
-            // A mobile number shorter than 3 characters leads to zigZig. Any exception here also
-            // leads to zigZig, for example a null mobile making length() fail.
+            // A mobile number shorter than 3 characters leads to restartApp. Any exception here also
+            // leads to restartApp, for example a null mobile making length() fail.
             if (new GuestDetails().getGuestDetailsInstance(this).getMobile().length() < 3) {
-                zigZig();
+                restartApp();
             }
         } catch (Exception exception) {
             exception.printStackTrace();
-            zigZig();
+            restartApp();
         }
 
         // Only "F", in any case, selects 1. Null or any other gender selects 0.
