@@ -386,7 +386,7 @@ public class BookNowGuestDetailsActivity extends PGOActivity {
             redDrawable.setColorFilter(0xffff0000, PorterDuff.Mode.SRC_IN);
             bookNowGDetailsBinding.rgThreeGender.setBackground(redDrawable);
             Toast.makeText(this, remoteConfig.getString("gender_required"), Toast.LENGTH_SHORT).show();
-        } else if (TextUtils.isEmpty(bookNowGDetailsBinding.etGMobile.getText()) || new PGOUtils().isValidMobile(bookNowGDetailsBinding.etGMobile.getText().toString())
+        } else if (TextUtils.isEmpty(bookNowGDetailsBinding.etGMobile.getText()) || new PGOUtils().isInvalidMobile(bookNowGDetailsBinding.etGMobile.getText().toString())
                 || bookNowGDetailsBinding.etGMobile.getText().toString().length() != 10) {
             bookNowGDetailsBinding.etGMobile.setError(remoteConfig.getString("mobile_number_error"));
             bookNowGDetailsBinding.etGMobile.requestFocus();
@@ -395,7 +395,7 @@ public class BookNowGuestDetailsActivity extends PGOActivity {
             bookNowGDetailsBinding.etGAltMobile.requestFocus();
         }
         // check if alternate mobile number is valid
-        else if (bookNowGDetailsBinding.etGAltMobile.getText().toString().length() > 0 && new PGOUtils().isValidMobile(bookNowGDetailsBinding.etGAltMobile.getText().toString())) {
+        else if (bookNowGDetailsBinding.etGAltMobile.getText().toString().length() > 0 && new PGOUtils().isInvalidMobile(bookNowGDetailsBinding.etGAltMobile.getText().toString())) {
             bookNowGDetailsBinding.etGAltMobile.setError(remoteConfig.getString("mobile_number_error"));
             bookNowGDetailsBinding.etGAltMobile.requestFocus();
 

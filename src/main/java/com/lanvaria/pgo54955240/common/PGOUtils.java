@@ -60,7 +60,7 @@ public class PGOUtils {
     /**
      * Returns true when the number is NOT a valid mobile number (ten digits starting with 6 to 9).
      */
-    public boolean isValidMobile(String mobile) {
+    public boolean isInvalidMobile(String mobile) {
         return mobile == null || !mobile.trim().matches("[6-9][0-9]{9}");
     }
 

@@ -100,7 +100,7 @@ public class IntroActivity extends PGOActivity implements OnDialogDismissListene
         // The trimmed text must have at least 10 characters. For example, "  98765 " trims to 5
         // characters and shows the format message.
         if (!TextUtils.isEmpty(Objects.requireNonNull(activityIntroBinding.etLoginMobile.getText()).toString()) && activityIntroBinding.etLoginMobile.getText().toString().trim().length() >= 10) {
-            if (new PGOUtils().isValidMobile(activityIntroBinding.etLoginMobile.getText().toString())) {
+            if (new PGOUtils().isInvalidMobile(activityIntroBinding.etLoginMobile.getText().toString())) {
                 activityIntroBinding.etLoginMobile.setError(remoteConfig.getString("mobile_number_error"));
                 activityIntroBinding.etLoginMobile.requestFocus();
             } else {
