@@ -117,7 +117,7 @@ public class JobSearchResultsActivity extends PGOActivity{
 
                         //ITEM CLICK HANDLING
                         if (itemClickListener != null) jobsResultsBinding.rvSearchResults.removeOnItemTouchListener(itemClickListener);
-                        jobsResultsBinding.rvSearchResults.addOnItemTouchListener(itemClickListener = new RecyclerItemClickListener(JobSearchResultsActivity.this,jobsResultsBinding.rvSearchResults,new RecyclerItemClickListener.OnItemClickListener() {
+                        itemClickListener = new RecyclerItemClickListener(JobSearchResultsActivity.this,jobsResultsBinding.rvSearchResults,new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
                                 Intent viewDetails=new Intent(JobSearchResultsActivity.this, ViewJobDetailsActivity.class);
@@ -130,7 +130,8 @@ public class JobSearchResultsActivity extends PGOActivity{
                             @Override
                             public void onLongItemClick(View view, int position) {
                             }
-                        }));
+                        });
+                        jobsResultsBinding.rvSearchResults.addOnItemTouchListener(itemClickListener);
                     }
                 }
             }

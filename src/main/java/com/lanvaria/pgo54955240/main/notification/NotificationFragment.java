@@ -100,7 +100,7 @@ public class NotificationFragment extends Fragment {
                         if (itemClickListener != null) {
                             notificationBinding.rvNotifications.removeOnItemTouchListener(itemClickListener);
                         }
-                        notificationBinding.rvNotifications.addOnItemTouchListener(itemClickListener = new RecyclerItemClickListener(getActivity(), notificationBinding.rvNotifications, new RecyclerItemClickListener.OnItemClickListener() {
+                        itemClickListener = new RecyclerItemClickListener(getActivity(), notificationBinding.rvNotifications, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
 
@@ -177,7 +177,8 @@ public class NotificationFragment extends Fragment {
                             @Override
                             public void onLongItemClick(View view, int position) {
                             }
-                        }));
+                        });
+                        notificationBinding.rvNotifications.addOnItemTouchListener(itemClickListener);
                     } else {
                         // The empty-state text comes from the remote config key
                         // "no_notifications".
