@@ -296,20 +296,18 @@ public class BookingDetailsModel implements Parcelable {
         this.duration = duration;
     }
 
-    // Reformats a stored dd-MM-yyyy date for display and keeps the reformatted value
+    // Reformats a stored dd-MM-yyyy date for display; the stored value stays as it is
     public String getCheckInTime() {
         DateFormat checkInFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
         try {
-            // Expects dd-MM-yyyy. The result replaces the field, so a second call finds the
-            // display form, fails to parse, prints the trace and returns the stored text. Anything
-            // parceled or serialized after the first call carries the display form.
+            // Expects dd-MM-yyyy. Text in any other form prints the trace and is returned as is.
             Date checkInDate = checkInFormat.parse(checkInTime);
             Calendar checkInCalender = Calendar.getInstance();
             checkInCalender.setTime(checkInDate);
             // This display pattern has no space after the comma; the one in getCheckOutTime has
             // one.
             checkInFormat = new SimpleDateFormat("MMM dd,yyyy", Locale.ENGLISH);
-            checkInTime = checkInFormat.format(checkInCalender.getTime());
+            return checkInFormat.format(checkInCalender.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -329,17 +327,16 @@ public class BookingDetailsModel implements Parcelable {
         this.checkInTime = checkInTime;
     }
 
-    // Reformats a stored dd-MM-yyyy date for display and keeps the reformatted value
+    // Reformats a stored dd-MM-yyyy date for display; the stored value stays as it is
     public String getCheckOutTime() {
         DateFormat checkOutFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
         try {
-            // Same rules as getCheckInTime. The first successful call rewrites the field, and
-            // later calls return it as is.
+            // Same rules as getCheckInTime.
             Date checkOutDate = checkOutFormat.parse(checkOutTime);
             Calendar checkOutCalender = Calendar.getInstance();
             checkOutCalender.setTime(checkOutDate);
             checkOutFormat = new SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH);
-            checkOutTime = checkOutFormat.format(checkOutCalender.getTime());
+            return checkOutFormat.format(checkOutCalender.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
