@@ -58,9 +58,10 @@ public class CreateTicketViewModel extends AndroidViewModel implements ServerRes
         }
         else
         {
-                // On failure the raw payload is shown as a toast and nothing is posted, so the
-                // activity observer does not run.
+                // On failure the raw payload is shown as a toast and null is posted, so the
+                // activity can take the ticket again.
                 Toast.makeText(context,responseModel.getPayload(),Toast.LENGTH_LONG).show();
+                createTicketStatusLiveData.postValue(null);
         }
     }
 

@@ -283,6 +283,13 @@ public class TicketsTest {
 
         assertTrue(send.isEnabled());
         assertFalse(activity.isFinishing());
+
+        // Without a session the backend refuses the ticket: the form stays, ready to send again.
+        description.setText("It drops every few minutes.");
+        send.performClick();
+        View loading = activity.findViewById(R.id.layoutLoading);
+        TestBackend.awaitMain(() -> loading.getVisibility() == View.GONE && menuItem(activity, R.id.menu_item_send).isEnabled());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
