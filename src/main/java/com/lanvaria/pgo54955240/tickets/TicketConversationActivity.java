@@ -46,7 +46,7 @@ public class TicketConversationActivity extends PGOActivity {
         ticketConversationViewModel.getTicketConversationsLiveData().observe(this, responseObj->
         {
             TicketConversationsModel ticketConversationsModel = (TicketConversationsModel)responseObj;
-            if(ticketConversationsModel.getResponseCode()==1)
+            if(ticketConversationsModel!=null && ticketConversationsModel.getResponseCode()==1)
             {
                 // The input is cleared only after the server accepts, so the text survives a
                 // failed response.
@@ -64,7 +64,7 @@ public class TicketConversationActivity extends PGOActivity {
                 else
                     ticketConversationBinding.llTextInput.setVisibility(View.GONE);
             }
-            else
+            else if(ticketConversationsModel!=null)
             {
                 Toast.makeText(this, ticketConversationsModel.getMessage(), Toast.LENGTH_SHORT).show();
             }

@@ -82,9 +82,10 @@ public class TicketConversationViewModel extends AndroidViewModel implements Ser
         }
         else
         {
-            // On failure the raw payload is shown as a toast and nothing is posted, so the
-            // activity keeps its loading layer.
+            // On failure the raw payload is shown as a toast and null is posted, so the
+            // activity hides its loading layer.
             Toast.makeText(context,responseModel.getPayload(),Toast.LENGTH_LONG).show();
+            ticketConversationsModelMutableLiveData.postValue(null);
         }
     }
 

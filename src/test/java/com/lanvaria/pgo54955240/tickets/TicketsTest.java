@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.lanvaria.pgo54955240.R;
 import com.lanvaria.pgo54955240.TestBackend;
+import com.lanvaria.pgo54955240.common.SessionManager;
 import com.lanvaria.pgo54955240.databinding.ItemViewGuestConversationBinding;
 import com.lanvaria.pgo54955240.main.bookings.model.SingleBookingModel;
 import com.lanvaria.pgo54955240.network.Constants;
@@ -312,6 +313,14 @@ public class TicketsTest {
         }
         assertTrue(text(activity).contains("One more thing: the router light is red."));
         assertEquals("guest host guest guest", senders(openConversation("1")));
+
+        // A reply the backend refuses, once the session has ended, hides the loading layer and
+        // keeps the text.
+        new SessionManager(RuntimeEnvironment.getApplication()).clearSession();
+        message.setText("Are you there?");
+        input.getChildAt(1).performClick();
+        TestBackend.awaitMain(() -> loading.getVisibility() == View.GONE);
+        assertEquals("Are you there?", message.getText().toString());
     }
 
     @Test
