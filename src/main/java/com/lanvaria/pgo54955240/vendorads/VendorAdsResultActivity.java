@@ -78,6 +78,7 @@ public class VendorAdsResultActivity extends PGOActivity {
                         // The adapter holds this same list object, so pages added to
                         // businessAdArrayList later appear after notifyDataSetChanged.
                         businessAdArrayList = allBusinessAdsModel.getBusinessAds();
+                        totalResults = allBusinessAdsModel.getTotalCount();
                         linearLayoutManager = new LinearLayoutManager(VendorAdsResultActivity.this);
                         vendorAdsResultAdapter = new VendorAdsResultAdapter(businessAdArrayList);
                         vendorAdsResultBinding.rvAllVendorsAds.setLayoutManager(linearLayoutManager);

@@ -366,5 +366,9 @@ public class SearchScreensTest {
         touch(first.btnCallNowVendorAd, 0, 0, false);
         Intent dial = shadowOf(results).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL + " tel:9880011002", dial.getAction() + " " + dial.getDataString());
+
+        scrollToEnd(list);
+        awaitMain(() -> list.getAdapter().getItemCount() > 5);
+        assertEquals("the second page holds the sixth ad", 6, list.getAdapter().getItemCount());
     }
 }

@@ -23,6 +23,10 @@ public class AllBusinessAdsModel {
     @SerializedName("business_ads")
     private ArrayList<SingleBusinessAd> businessAds;
 
+    @Expose
+    @SerializedName("total_count")
+    private int totalCount;
+
     public int getResponseCode() {
         return responseCode;
     }
@@ -33,5 +37,9 @@ public class AllBusinessAdsModel {
 
     public ArrayList<SingleBusinessAd> getBusinessAds() {
         return businessAds;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
     }
 }
