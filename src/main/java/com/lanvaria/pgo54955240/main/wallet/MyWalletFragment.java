@@ -94,15 +94,16 @@ public class MyWalletFragment extends Fragment implements ClickInterface, OnDial
                             myWalletBinding.refreshLayout.setEnabled(pos == 0);
                         }
                     });
-
-                    myWalletBinding.refreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimary);
-                    // A refresh repeats the initial loading state before fetching again.
-                    myWalletBinding.refreshLayout.setOnRefreshListener(() -> {
-                        myWalletBinding.layoutLoading.getRoot().setVisibility(View.VISIBLE);
-                        myWalletBinding.btnPromoCoupons.setVisibility(View.GONE);
-                        walletViewModel.getMyWallet();
-                    });
                 }
+
+                myWalletBinding.refreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimary);
+                // A refresh repeats the initial loading state before fetching again, whatever the
+                // response code was.
+                myWalletBinding.refreshLayout.setOnRefreshListener(() -> {
+                    myWalletBinding.layoutLoading.getRoot().setVisibility(View.VISIBLE);
+                    myWalletBinding.btnPromoCoupons.setVisibility(View.GONE);
+                    walletViewModel.getMyWallet();
+                });
             }
         });
 
