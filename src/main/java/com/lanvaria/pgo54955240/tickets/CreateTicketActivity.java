@@ -45,7 +45,8 @@ public class CreateTicketActivity extends PGOActivity {
 
         // Any status from the server closes the screen after showing its message. Only response
         // code 1 returns RESULT_OK with the parcelled status and the CREATE_TICKET_CALLBACK tag
-        // that SelectTicketsActivity checks for. A failed request (null) keeps the form for a retry.
+        // that SelectTicketsActivity checks for. A failed request (null) keeps the form for a
+        // retry.
         createTicketViewModel.getCreateTicketStatusLiveData().observe(this, responseObj -> {
             if (responseObj == null) {
                 createTicketBinding.layoutLoading.getRoot().setVisibility(View.GONE);
